@@ -393,6 +393,51 @@ public class PMAPI {
 	}
 	
 	/**
+	 * Root nodes '<serviceId>P' with parent '0', each followed by its offer and group nodes. Type
+	 * 1 lists services with id up to 2 and uses the _PRE offer query; any other value lists all
+	 * active services but 9999. type must not be null. busType is passed empty, so no bus-type
+	 * filter applies.
+	 */
+	public static Tree[] getTreeForTelService(Long type, Session session)
+			throws Exception {
+
+		try {
+			Tree tree = null;
+			Long telServiceId = null;
+			List<TelecomService> lstTelService = null;
+			List<Tree> lstProOfferForTel = null;
+			List<Tree> lstProducts = new ArrayList<Tree>();
+			
+			if (type.equals(1L)) {
+				lstTelService = getAllTelecomService_Pre(session);
+			} else {
+				lstTelService = getAllTelecomService(session);
+			}
+
+			if (lstTelService != null && lstTelService.size() > 0) {
+				for (TelecomService service : lstTelService) {
+					telServiceId = service.getTelecomServiceId();
+					lstProOfferForTel = getListProductOfferForTelService(telServiceId ,type , "" , session);
+					tree = new Tree();
+					tree.setNodeId(telServiceId + "P");
+					tree.setParentId("0");
+					tree.setNodeName(service.getTelServiceName());
+					lstProducts.add(tree);
+					if (lstProOfferForTel != null
+							&& lstProOfferForTel.size() > 0) {
+						lstProducts.addAll(lstProOfferForTel);
+					}
+				}// end for
+			}// end if
+
+			return (Tree[]) lstProducts.toArray(new Tree[lstProducts.size()]);
+		} catch (RuntimeException re) {
+			log.error("get failed", re);
+			throw re;
+		}
+	}
+	
+	/**
 	 * Every active offer that has a bundle becomes a root node under "0"; there is no deeper
 	 * level.
 	 */
@@ -2089,6 +2134,31 @@ public class PMAPI {
 			ex.printStackTrace();
 			throw ex;
 		}
+	}
+	
+
+	// kiem tra xem vas1 va vas2 co trung hay khong
+	public static boolean checkExcludeVas(Long vas_1, Long vas_2,
+			Session session) {
+		// True only when the first type-V relation row between the two products, in either
+		// direction, is an exclusion. Another relation type on that row gives false whatever later
+		// rows hold. Exceptions are not caught here.
+		String sql = "from RelationProduct where productType = ? and ";        
+		sql += "((mainProductId = ? and relationProductId = ?) "; 
+		sql += "or (mainProductId = ? and relationProductId = ?)) ";
+		Query query = session.createQuery(sql);
+		query.setParameter(0, "V");
+		query.setParameter(1, vas_1);
+		query.setParameter(2, vas_2);
+		query.setParameter(3, vas_2);
+		query.setParameter(4, vas_1);
+		List<RelationProduct> lstRelationType = query.list();
+		if (lstRelationType != null && lstRelationType.size() > 0) {
+			if (lstRelationType.get(0).getRelationTypeId().equals(Constant.RELATION_EXCLUDE)) {
+				return true;
+			}
+		}
+		return false;
 	}
 	
 	/**
