@@ -36,11 +36,20 @@ public class ProductOffer extends BasicBO {
     private Long bundleId;
     private Long productId;
     private Long groupId;
+    private String busType;
     /**
      * Unlike productFeatures, both lists start null, so readers must handle null as well as empty.
      */
     private List<ProductOfferFeatureView> lstProductOfferFeatureView;
     private List<PricePlan> lstProductOfferPricePlan;
+
+    public String getBusType() {
+        return busType;
+    }
+
+    public void setBusType(String busType) {
+        this.busType = busType;
+    }
 
     public Long getGroupId() {
         return groupId;
