@@ -1554,10 +1554,10 @@ public class PMAPI {
 						// rather than empty.
 						if (objsParam[11] != null){
 							attributeOrd.setAttrId(Long.parseLong(objsParam[11].toString()));
-							if(objsParam[15] != null)
-								attributeOrd.setAttributeCode(objsParam[15].toString());
 							if(objsParam[16] != null)
-								attributeOrd.setAttributeName(objsParam[16].toString());
+								attributeOrd.setAttributeCode(objsParam[16].toString());
+							if(objsParam[17] != null)
+								attributeOrd.setAttributeName(objsParam[17].toString());
 							if (objsParam[12] != null)
 								attributeOrd.setAttrOrder(Long.parseLong(objsParam[12].toString()));
 							if (objsParam[13] != null)
@@ -1900,10 +1900,10 @@ public class PMAPI {
 							attributeOrd = new AttributeOrd();
 							if (objsParam[11] != null){
 								attributeOrd.setAttrId(Long.parseLong(objsParam[11].toString()));
-								if(objsParam[15] != null)
-									attributeOrd.setAttributeCode(objsParam[15].toString());
 								if(objsParam[16] != null)
-									attributeOrd.setAttributeName(objsParam[16].toString());
+									attributeOrd.setAttributeCode(objsParam[16].toString());
+								if(objsParam[17] != null)
+									attributeOrd.setAttributeName(objsParam[17].toString());
 								if (objsParam[12] != null)
 									attributeOrd.setAttrOrder(Long.parseLong(objsParam[12].toString()));
 								if (objsParam[13] != null)

@@ -1,0 +1,50 @@
+package com.jalrolix.pm.database.DAO;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+
+import org.junit.Test;
+
+import com.jalrolix.pm.database.BO.AttributeOrd;
+import com.jalrolix.pm.database.BO.ProductVasFeature;
+import com.jalrolix.pm.database.BO.TelecomService;
+
+public class PMAPIStandInTest extends PMTestBase {
+
+	private static String ids(List<TelecomService> services) {
+		StringBuilder out = new StringBuilder();
+		for (TelecomService service : services) {
+			out.append(service.getTelecomServiceId()).append(' ');
+		}
+		return out.toString().trim();
+	}
+
+	@Test
+	public void telecomServicesLeaveOut9999AndMapKeepsInactive() {
+		assertEquals("1 2", ids(PMAPI.getAllTelecomService(session)));
+		assertEquals("1 2 3", ids(PMAPI.getAllTelecomService_Map(session)));
+		assertEquals("1 2", ids(PMAPI.getAllTelecomService_Pre(session)));
+	}
+
+	@Test
+	public void paramForProductListsItemsWithTheirAttributes() {
+		List<ProductVasFeature> items = PMAPI.getListParamForProduct("POST1", session);
+		assertEquals(3, items.size());
+		ProductVasFeature gprs = items.get(0);
+		assertEquals("GPRS", gprs.getVasCode());
+		assertEquals(3, gprs.getLstAttribute().size());
+		AttributeOrd speed = gprs.getLstAttribute().get(0);
+		assertEquals("SPEED", speed.getAttributeCode());
+		assertEquals("Speed", speed.getAttributeName());
+		assertEquals(Long.valueOf(1), speed.getAttrOrder());
+		assertEquals("512", speed.getDefauleValue());
+		assertEquals("SMS", items.get(1).getVasCode());
+		assertNull(items.get(1).getLstAttribute());
+		assertEquals("MMS", items.get(2).getVasCode());
+		assertNull(PMAPI.getListParamForProduct("NONE", session));
+		assertTrue(PMAPI.getListParamForProduct("", session).isEmpty());
+	}
+}
