@@ -1,0 +1,20 @@
+-- Example catalogue for CatalogueExample, base tables only.
+INSERT INTO TELECOM_SERVICE (TELECOM_SERVICE_ID, TEL_SERVICE_NAME, STATUS) VALUES (1, 'Mobile', 1), (2, 'Home Internet', 1);
+INSERT INTO SERVICE_TYPE (SERVICE_TYPE_ID, TELECOM_SERVICE_ID, SERVICE_TYPE_NAME) VALUES (1, 1, 'Postpaid'), (3, 2, 'Fiber');
+INSERT INTO PRODUCT (PRODUCT_ID, PRODUCT_CODE, PRODUCT_NAME, PRODUCT_TYPE, STATUS, TELECOM_SERVICE_ID, SERVICE_TYPE_ID, GROUP_PRODUCT, IS_CONNECTED) VALUES
+	(1, 'MOB_S', 'Mobile S', 'P', 1, 1, 1, 'Voice', 1),
+	(2, 'MOB_L', 'Mobile L', 'P', 1, 1, 1, 'Voice', 1),
+	(3, 'MOB_DATA', 'Data Only', 'P', 1, 1, 1, 'Data', 1),
+	(4, 'FIBER100', 'Fiber 100', 'P', 1, 2, 3, NULL, 1),
+	(5, 'ROAM', 'Roaming', 'I', 1, 1, 1, NULL, 1),
+	(6, 'DATA5G', 'Data 5 GB', 'I', 1, 1, 1, NULL, 1),
+	(7, 'VMAIL', 'Voice mail', 'I', 1, 1, 1, NULL, 1);
+INSERT INTO PRODUCT_OFFER (OFFER_ID, OFFER_NAME, OFFER_TYPE_ID, STATUS, OFFER_CODE, PRODUCT_ID) VALUES
+	(1, 'Mobile S monthly', 1, 1, 'OFF_MOB_S', 1), (2, 'Mobile L monthly', 1, 1, 'OFF_MOB_L', 2),
+	(3, 'Data Only monthly', 1, 1, 'OFF_MOB_DATA', 3), (4, 'Fiber 100 home', 1, 1, 'OFF_FIBER100', 4);
+INSERT INTO RELATION_PRODUCT (REL_PRODUCT_ID, MAIN_PRODUCT_ID, RELATION_TYPE_ID, OPTION_TYPE_ID, RELATION_PRODUCT_ID, PRODUCT_TYPE, CM_CONNECTED, IS_CONNECTED) VALUES
+	(1, 2, 2, 1, 6, 'V', 1, 1), (2, 2, 2, 2, 5, 'V', 0, 0), (3, 2, 2, 2, 7, 'V', 0, 1);
+INSERT INTO ATTRIBUTE (ATTR_ID, ATTRIBUTE_CODE, ATTRIBUTE_NAME, DATA_TYPE, STATUS) VALUES
+	(1, 'VOLUME_MB', 'Data volume', 'N', 1), (2, 'SPEED', 'Speed', 'S', 1), (3, 'ZONE', 'Roaming zone', 'S', 1);
+INSERT INTO PRODUCT_FEATURE (PRODUCT_FEATURE_ID, PRODUCT_ID, ATTR_ID, DEFAULE_VALUE, ATTR_ORDER) VALUES
+	(1, 6, 1, '5120', 1), (2, 6, 2, '4G', 2), (3, 5, 3, 'EU', 1);
