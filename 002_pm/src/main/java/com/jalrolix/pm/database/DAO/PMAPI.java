@@ -71,7 +71,7 @@ public class PMAPI {
 	 * prepaid side.
 	 */
 	private static final String SQL_SELECT_PRO_OFFER_FOR_TELSERVICE_PRE = "SELECT  PO.OFFER_ID, PO.OFFER_NAME, P.GROUP_PRODUCT  FROM PRODUCT.PRODUCT_OFFER PO, PRODUCT.PRODUCT P, PRODUCT.TELECOM_SERVICE TS WHERE PO.STATUS = 1 AND  PO.PRODUCT_ID = P.PRODUCT_ID AND P.TELECOM_SERVICE_ID = TS.TELECOM_SERVICE_ID AND (PO.END_DATE >= TRUNC(SYSDATE) OR PO.END_DATE IS NULL) AND MOD(P.SERVICE_TYPE_ID,2) = 0";
-	private static final String SQL_SELECT_PRODUCT_OFFER_FOR_BUNDLE = "SELECT * FROM ProductOffer WHERE 1=1 AND bundleId in (SELECT bundleId from Bundle where bundleId=?)";
+	private static final String SQL_SELECT_PRODUCT_OFFER_FOR_BUNDLE = "FROM ProductOffer WHERE 1=1 AND bundleId in (SELECT bundleId from Bundle where bundleId=?)";
 	private static final String SQL_SELECT_PRODUCT_FOR_BUNDLE = "FROM ProductByBundle WHERE 1=1";
 	private static final String SQL_SELECT_PRODUCT_FOR_GROUP = "FROM ProductByGroup WHERE 1=1";
 	private static final String SQL_SELECT_ITEM_FOR_PRODUCT_OFFER = "FROM ItemServiceByProductOff WHERE 1=1 ";
@@ -679,7 +679,6 @@ public class PMAPI {
 		try {
 			List colParameter = new ArrayList();
 			String queryString = SQL_SELECT_PRODUCT_OFFER_FOR_BUNDLE;
-			queryString += "and bundleId=?";
 			queryString += "order by offerName";
 			colParameter.add(bundleId);
 			Query queryObject = (Query) session.createQuery(queryString);
@@ -777,7 +776,7 @@ public class PMAPI {
 				while (i < lst.size()) {
 					Object[] objsOffer = (Object[]) lst.get(i);
 					if (objsOffer[0] != null) {
-						if (checkNodeExist(lstProducts, objsOffer[0].toString() + "P") == 0) {
+						if (checkNodeExist(lstProducts, objsOffer[0].toString() + "B") == 0) {
 							product = new Tree();
 							product.setNodeId(objsOffer[0].toString()+"B");
 							product.setNodeName(objsOffer[3].toString());
@@ -799,7 +798,7 @@ public class PMAPI {
 							lstProducts.add(product);
 						}
 						Long bunID = Long.parseLong(objsOffer[0].toString());
-						j = i + 1;
+						r = j = i + 1;
 						if(j < lst.size()) {
 							Object[] objsTel = (Object[]) lst.get(j);
 							while(objsTel[1].toString().equals(bunID.toString())) {
@@ -830,12 +829,12 @@ public class PMAPI {
 												product.setParentId(objsPro[1].toString()+"T");
 												lstProducts.add(product);
 											}
-											r++;
+											if(++r >= lst.size()) break;
 											objsPro = (Object[]) lst.get(r);
 										}
 									}
 								}
-								j++;
+								if(++j >= lst.size()) break;
 								objsTel = (Object[]) lst.get(j);
 							}
 						}
@@ -883,7 +882,7 @@ public class PMAPI {
 				while (i < lst.size()) {
 					Object[] objsOffer = (Object[]) lst.get(i);
 					if (objsOffer[0] != null) {
-						if (checkNodeExist(lstProducts, objsOffer[0].toString() + "P") == 0) {
+						if (checkNodeExist(lstProducts, objsOffer[0].toString() + "B") == 0) {
 							product = new Tree();
 							product.setNodeId(objsOffer[0].toString()+"B");
 							product.setNodeName(objsOffer[3].toString());
@@ -905,7 +904,7 @@ public class PMAPI {
 							lstProducts.add(product);
 						}
 						Long bunID = Long.parseLong(objsOffer[0].toString());
-						j = i + 1;
+						r = j = i + 1;
 						if(j < lst.size()) {
 							Object[] objsTel = (Object[]) lst.get(j);
 							while(objsTel[1].toString().equals(bunID.toString())) {
@@ -936,12 +935,12 @@ public class PMAPI {
 												product.setParentId(objsPro[1].toString()+"T");
 												lstProducts.add(product);
 											}
-											r++;
+											if(++r >= lst.size()) break;
 											objsPro = (Object[]) lst.get(r);
 										}
 									}
 								}
-								j++;
+								if(++j >= lst.size()) break;
 								objsTel = (Object[]) lst.get(j);
 							}
 						}
@@ -1174,7 +1173,7 @@ public class PMAPI {
 				while (i < lst.size()) {
 					Object[] objsOffer = (Object[]) lst.get(i);
 					if (objsOffer[0] != null) {
-						if (checkNodeExist(lstProducts, objsOffer[0].toString() + "P") == 0) {
+						if (checkNodeExist(lstProducts, objsOffer[0].toString() + "B") == 0) {
 							product = new Tree();
 							product.setNodeId(objsOffer[0].toString()+"B");
 							product.setNodeName(objsOffer[3].toString());
@@ -1196,7 +1195,7 @@ public class PMAPI {
 							lstProducts.add(product);
 						}
 						Long bunID = Long.parseLong(objsOffer[0].toString());
-						j = i + 1;
+						r = j = i + 1;
 						if(j < lst.size()) {
 							Object[] objsTel = (Object[]) lst.get(j);
 							while(objsTel[1].toString().equals(bunID.toString())) {
@@ -1227,12 +1226,12 @@ public class PMAPI {
 												product.setParentId(objsPro[1].toString()+"T");
 												lstProducts.add(product);
 											}
-											r++;
+											if(++r >= lst.size()) break;
 											objsPro = (Object[]) lst.get(r);
 										}
 									}
 								}
-								j++;
+								if(++j >= lst.size()) break;
 								objsTel = (Object[]) lst.get(j);
 							}
 						}
