@@ -1615,7 +1615,7 @@ public class PMAPI {
 	 */
 	public static List<PricePlan> getListPricePlanByOfferCode(String offerCode, Session session){
 		try {
-			String sql = " from PricePlan where status = ? and pricePlanId in (Select pricePlanId from ProductOfferPp where productOfferId in (select offerId from productOffer where offerCode=?))";
+			String sql = " from PricePlan where status = ? and pricePlanId in (Select pricePlanId from ProductOfferPp where productOfferId in (select offerId from ProductOffer where offerCode=?))";
 			
 			List colParams = new ArrayList();
 			colParams.add(new Long(1));
@@ -1969,12 +1969,12 @@ public class PMAPI {
 		lst.add(productVasFeature);
 		if (lstProduct.size() > 0){
 			for (int i = lstVasExcludeRelation.size() - 1; i >= 0; i--) {
-				if (lstVasExcludeRelation.size() > 0) {
+				if (i < lstVasExcludeRelation.size()) {
 					VasRelationProductView vasRelationProduct = (VasRelationProductView) lstVasExcludeRelation.get(i);
 					if(vasRelationProduct.getMainProductId().equals(productVasFeature.getVasId()) 
 							|| vasRelationProduct.getRelationProductId().equals(productVasFeature.getVasId())){
 						for (int j = lstProduct.size() - 1; j >= 0; j--) {
-							if(lstProduct.size() > 0){
+							if(j < lstProduct.size()){
 								if(vasRelationProduct.getMainProductId().equals(lstProduct.get(j).getVasId()) 
 										|| vasRelationProduct.getRelationProductId().equals(lstProduct.get(j).getVasId())){
 									ProductVasFeature productVas = lstProduct.remove(j);
