@@ -50,7 +50,7 @@ public class PMLibDAO{
 	"FROM PRODUCT_OFFER PO, PRODUCT P, TELECOM_SERVICE TS " + 
 	"WHERE PO.STATUS = 1 AND  PO.PRODUCT_ID = P.PRODUCT_ID AND P.TELECOM_SERVICE_ID = TS.TELECOM_SERVICE_ID AND P.SERVICE_TYPE_ID IN ('2','4','6','8','10')";
 	
-	private String SQL_SELECT_PRODUCT_OFFER_FOR_BUNDLE = "SELECT * FROM ProductOffer WHERE 1=1 AND bundleId in (SELECT bundleId from Bundle where bundleId=?)";
+	private String SQL_SELECT_PRODUCT_OFFER_FOR_BUNDLE = "FROM ProductOffer WHERE 1=1 AND bundleId in (SELECT bundleId from Bundle where bundleId=?)";
 	
 	private String SQL_SELECT_PRODUCT_FOR_BUNDLE = "FROM ProductByBundle WHERE 1=1";
 	
@@ -578,7 +578,6 @@ public class PMLibDAO{
 		try {
 			List colParameter = new ArrayList();
 			String queryString = SQL_SELECT_PRODUCT_OFFER_FOR_BUNDLE;
-			queryString += "and bundleId=?";
 			queryString += "order by offerName";
 			colParameter.add(bundleId);
 			Query queryObject = getSession().createQuery(queryString);
@@ -675,7 +674,7 @@ public class PMLibDAO{
 					while(i < lst.size()){
 						Object [] objsOffer = (Object [])lst.get(i);	
 						if(objsOffer[0]!=null){
-							if(checkNodeExist(lstProducts,objsOffer[0].toString() + "P") == 0 ){
+							if(checkNodeExist(lstProducts,objsOffer[0].toString() + "B") == 0 ){
 								product = new Tree();
 								product.setNodeId(objsOffer[0].toString() + "B");
 								product.setNodeName(objsOffer[3].toString());
@@ -700,6 +699,7 @@ public class PMLibDAO{
 								lstProducts.add(product);
 							}
 							Long bunID = Long.parseLong(objsOffer[0].toString());			
+							r = 0;
 							j = i + 1;					
 							if(j < lst.size()){			
 								Object [] objsTel = (Object [])lst.get(j);
@@ -734,11 +734,13 @@ public class PMLibDAO{
 													}	
 												}									
 												r++;
+												if(r >= lst.size()) break;
 												objsPro = (Object [])lst.get(r);
 											}
 										}	
 									}
 									j++;
+									if(j >= lst.size()) break;
 									objsTel = (Object [])lst.get(j);
 								}
 							}
@@ -786,7 +788,7 @@ public Tree[] getListProductForBundle(Long offerId,Long type) {
 					while(i < lst.size()){
 						Object [] objsOffer = (Object [])lst.get(i);	
 						if(objsOffer[0]!=null){
-							if(checkNodeExist(lstProducts,objsOffer[0].toString() + "P") == 0 ){
+							if(checkNodeExist(lstProducts,objsOffer[0].toString() + "B") == 0 ){
 								product = new Tree();
 								product.setNodeId(objsOffer[0].toString() + "B");
 								product.setNodeName(objsOffer[3].toString());
@@ -808,6 +810,7 @@ public Tree[] getListProductForBundle(Long offerId,Long type) {
 								lstProducts.add(product);
 							}
 							Long bunID = Long.parseLong(objsOffer[0].toString());			
+							r = 0;
 							j = i + 1;					
 							if(j < lst.size()){			
 								Object [] objsTel = (Object [])lst.get(j);
@@ -842,11 +845,13 @@ public Tree[] getListProductForBundle(Long offerId,Long type) {
 													}	
 												}									
 												r++;
+												if(r >= lst.size()) break;
 												objsPro = (Object [])lst.get(r);
 											}
 										}	
 									}
 									j++;
+									if(j >= lst.size()) break;
 									objsTel = (Object [])lst.get(j);
 								}
 							}
@@ -1061,7 +1066,7 @@ public Tree[] getListProductForBundle(Long offerId,Long type) {
 					while(i < lst.size()){
 						Object [] objsOffer = (Object [])lst.get(i);	
 						if(objsOffer[0]!=null){
-							if(checkNodeExist(lstProducts,objsOffer[0].toString() + "P") == 0 ){
+							if(checkNodeExist(lstProducts,objsOffer[0].toString() + "B") == 0 ){
 								product = new Tree();
 								product.setNodeId(objsOffer[0].toString() + "B");
 								product.setNodeName(objsOffer[3].toString());
@@ -1083,6 +1088,7 @@ public Tree[] getListProductForBundle(Long offerId,Long type) {
 								lstProducts.add(product);
 							}
 							Long bunID = Long.parseLong(objsOffer[0].toString());			
+							r = 0;
 							j = i + 1;					
 							if(j < lst.size()){			
 								Object [] objsTel = (Object [])lst.get(j);
@@ -1117,11 +1123,13 @@ public Tree[] getListProductForBundle(Long offerId,Long type) {
 													}	
 												}									
 												r++;
+												if(r >= lst.size()) break;
 												objsPro = (Object [])lst.get(r);
 											}
 										}	
 									}
 									j++;
+									if(j >= lst.size()) break;
 									objsTel = (Object [])lst.get(j);
 								}
 							}
@@ -1493,7 +1501,7 @@ public Tree[] getListProductForBundle(Long offerId,Long type) {
 	public List<PricePlan> getListPricePlanByOfferCode(String offerCode){
 		try{
 			// Reaches price plans through every offer with this code.
-			String sql = " from PricePlan where status = ? and pricePlanId in (Select pricePlanId from ProductOfferPp where productOfferId in (select offerId from productOffer where offerCode=?))";
+			String sql = " from PricePlan where status = ? and pricePlanId in (Select pricePlanId from ProductOfferPp where productOfferId in (select offerId from ProductOffer where offerCode=?))";
 			List colParams = new ArrayList();
 			colParams.add(new Long(1));
 			colParams.add(offerCode);
