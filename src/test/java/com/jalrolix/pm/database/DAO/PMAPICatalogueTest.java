@@ -44,8 +44,8 @@ public class PMAPICatalogueTest extends PMTestBase {
 
 	@Test
 	public void productsAndOffersLookUp() throws Exception {
-		assertEquals("1 3 2", products(PMAPI.getAllProduct(session)));
-		assertEquals("1 3 2", offers(PMAPI.getAllProductOffer(session)));
+		assertEquals("1 3 2 40", products(PMAPI.getAllProduct(session)));
+		assertEquals("1 3 2 40", offers(PMAPI.getAllProductOffer(session)));
 		assertEquals(Long.valueOf(1), PMAPI.findByProductId("post1", session).getProductId());
 		assertEquals(Long.valueOf(3), PMAPI.findProductByOfferId(3L, session).getProductId());
 		assertEquals("Post One", PMAPI.getItemNameById("POST1", session));
@@ -106,7 +106,7 @@ public class PMAPICatalogueTest extends PMTestBase {
 	public void bundlesListTreeAndMembers() throws Exception {
 		assertEquals("1", join(PMAPI.getListBundle(session), b -> b.getBundleId()));
 		assertEquals("BUN1", PMAPI.findByBundleId(1L, session).getBundleCode());
-		assertEquals("1<0", tree(asList(PMAPI.getTreeForBundle(session))));
+		assertEquals("1<0 40<0", tree(asList(PMAPI.getTreeForBundle(session))));
 		assertEquals("1B<0 1T<1B 1<1T 3<1T", tree(asList(PMAPI.getListProductForBundle(1L, session))));
 		assertEquals("1B<0 1T<1B 1<1T 3<1T", tree(asList(PMAPI.getListProductForBundle(1L, 2L, session))));
 		assertEquals("1", offers(asList(PMAPI.getProductOffertArrByBundle(1L, session))));
