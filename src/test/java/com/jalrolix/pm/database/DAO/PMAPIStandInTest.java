@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.List;
 
 import org.junit.Test;
@@ -46,5 +48,18 @@ public class PMAPIStandInTest extends PMTestBase {
 		assertEquals("MMS", items.get(2).getVasCode());
 		assertNull(PMAPI.getListParamForProduct("NONE", session));
 		assertTrue(PMAPI.getListParamForProduct("", session).isEmpty());
+	}
+
+	@Test
+	public void testProgramRunsOnASessionOfBasePMDAO() {
+		PrintStream out = System.out;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(printed));
+		try {
+			new com.jalrolix.pm.database.DAO.Test().displayInfomation(PMAPI.findByProductId("POST1", session));
+		} finally {
+			System.setOut(out);
+		}
+		assertEquals("Post One", printed.toString().trim());
 	}
 }
