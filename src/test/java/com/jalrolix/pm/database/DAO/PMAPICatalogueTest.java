@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import java.util.List;
-import java.util.function.Function;
 
 import org.junit.Test;
 
@@ -17,29 +16,11 @@ import com.jalrolix.pm.database.BO.Product;
 import com.jalrolix.pm.database.BO.ProductByBundle;
 import com.jalrolix.pm.database.BO.ProductByGroup;
 import com.jalrolix.pm.database.BO.ProductOffer;
-import com.jalrolix.pm.database.BO.ProductOfferReport;
-import com.jalrolix.pm.database.BO.Tree;
 
 public class PMAPICatalogueTest extends PMTestBase {
 
-	private static <T> String join(List<T> items, Function<T, Object> key) {
-		StringBuilder out = new StringBuilder();
-		for (T item : items) {
-			out.append(key.apply(item)).append(' ');
-		}
-		return out.toString().trim();
-	}
-
-	private static String products(List<Product> items) {
-		return join(items, Product::getProductId);
-	}
-
 	private static String offers(List<ProductOffer> items) {
-		return join(items, ProductOffer::getOfferId);
-	}
-
-	private static String tree(List<Tree> nodes) {
-		return join(nodes, n -> n.getNodeId() + "<" + n.getParentId());
+		return ids(items, ProductOffer::getOfferId);
 	}
 
 	@Test
@@ -53,7 +34,7 @@ public class PMAPICatalogueTest extends PMTestBase {
 		assertEquals("1 3 2", offers(asList(PMAPI.findProductOfferbyTelecomService(1L, null, session))));
 		assertEquals("1 3", products(PMAPI.getListProductByTelecomService(1L, "Post", "p", session)));
 		assertEquals("1 3", products(PMAPI.getListProductByProductOfferAndTelecomService(1L, "POS", session)));
-		assertEquals("-1 POST1 POST2", join(PMAPI.getListProductByTelecomServiceAndMappingType(1L, 1L, "Post", "P", session), Product::getProductCode));
+		assertEquals("-1 POST1 POST2", ids(PMAPI.getListProductByTelecomServiceAndMappingType(1L, 1L, "Post", "P", session), Product::getProductCode));
 		assertEquals("1 3", offers(PMAPI.getListProductOfferByTelecomAndService(session, 1L, "1")));
 	}
 
@@ -62,7 +43,7 @@ public class PMAPICatalogueTest extends PMTestBase {
 		assertEquals("1", offers(asList(PMAPI.findProductOfferbyTelecomService(1L, "B1", session))));
 		assertEquals("2", products(PMAPI.getListProductByTelecomService(1L, "Pre", "X", session)));
 		assertEquals("2", products(PMAPI.getListProductByProductOfferAndTelecomService(1L, "PRE", session)));
-		assertEquals("POST1 POST2", join(PMAPI.getListProductByTelecomServiceAndMappingType(1L, 2L, "Post", "P", session), Product::getProductCode));
+		assertEquals("POST1 POST2", ids(PMAPI.getListProductByTelecomServiceAndMappingType(1L, 2L, "Post", "P", session), Product::getProductCode));
 	}
 
 	@Test
@@ -104,13 +85,13 @@ public class PMAPICatalogueTest extends PMTestBase {
 
 	@Test(timeout = 10000)
 	public void bundlesListTreeAndMembers() throws Exception {
-		assertEquals("1", join(PMAPI.getListBundle(session), b -> b.getBundleId()));
+		assertEquals("1", ids(PMAPI.getListBundle(session), b -> b.getBundleId()));
 		assertEquals("BUN1", PMAPI.findByBundleId(1L, session).getBundleCode());
 		assertEquals("1<0 40<0", tree(asList(PMAPI.getTreeForBundle(session))));
 		assertEquals("1B<0 1T<1B 1<1T 3<1T", tree(asList(PMAPI.getListProductForBundle(1L, session))));
 		assertEquals("1B<0 1T<1B 1<1T 3<1T", tree(asList(PMAPI.getListProductForBundle(1L, 2L, session))));
 		assertEquals("1", offers(asList(PMAPI.getProductOffertArrByBundle(1L, session))));
-		assertEquals("1 3 20 21 22", join(asList(PMAPI.getProductArrByBundle(1L, session)), ProductByBundle::getProductId));
+		assertEquals("1 3 20 21 22", ids(asList(PMAPI.getProductArrByBundle(1L, session)), ProductByBundle::getProductId));
 		assertEquals(Long.valueOf(2), PMAPI.findByProductBundleId(1L, "POST2", session).getProductBundleId());
 		assertEquals("1 3 20 21 22", products(asList(PMAPI.getListProductInBundle(1L, session))));
 	}
@@ -127,14 +108,14 @@ public class PMAPICatalogueTest extends PMTestBase {
 
 	@Test(timeout = 10000)
 	public void groupsListTreeMembersAndAttributes() throws Exception {
-		assertEquals("1", join(PMAPI.getAllGroup(session), g -> g.getGroupId()));
+		assertEquals("1", ids(PMAPI.getAllGroup(session), g -> g.getGroupId()));
 		assertEquals("GRP1", PMAPI.findGroupByGroupId(1L, session).getGroupCode());
 		assertEquals("Group One", PMAPI.findGroupNameByGroupId(1L, session));
 		assertEquals("3<OFF3", tree(PMAPI.getTreeForGroup(session)));
 		assertEquals("3", offers(PMAPI.getListProductOffertByGroup(1L, session)));
 		assertEquals("3B<0 1T<3B 1<1T 3<1T", tree(PMAPI.getListProductForGroup(3L, session)));
-		assertEquals("3 1", join(PMAPI.getListProductByGroup(1L, session), ProductByGroup::getProductId));
-		assertEquals("Speed", join(PMAPI.getListAtrrForGroup(1L, session), GroupFeatureView::getAttributeName));
+		assertEquals("3 1", ids(PMAPI.getListProductByGroup(1L, session), ProductByGroup::getProductId));
+		assertEquals("Speed", ids(PMAPI.getListAtrrForGroup(1L, session), GroupFeatureView::getAttributeName));
 		assertEquals(Long.valueOf(3), PMAPI.getProductInGroup("POST1", 1L, session).getProductId());
 		assertEquals(Long.valueOf(3), PMAPI.getProductInGroupForProduct("POST1", 1L, session).getProductId());
 		assertEquals(Long.valueOf(3), PMAPI.getProductOutGroupForProduct("POST1", 1L, session).getProductId());
@@ -154,16 +135,16 @@ public class PMAPICatalogueTest extends PMTestBase {
 
 	@Test
 	public void itemsOfProductOrOffer() {
-		assertEquals("GPRS SMS MMS", join(asList(PMAPI.getItemByProductOffer(1L, session)), ItemServiceByProductOff::getVasCode));
-		assertEquals("GPRS SMS MMS", join(asList(PMAPI.getItemByProduct("POST1", session)), ItemServiceByProduct::getVasCode));
-		assertEquals("GPRS MMS SMS", join(asList(PMAPI.getItemByProductAndTelService("POST1", 1L, "Post", session)), ItemServiceByProduct::getVasCode));
+		assertEquals("GPRS SMS MMS", ids(asList(PMAPI.getItemByProductOffer(1L, session)), ItemServiceByProductOff::getVasCode));
+		assertEquals("GPRS SMS MMS", ids(asList(PMAPI.getItemByProduct("POST1", session)), ItemServiceByProduct::getVasCode));
+		assertEquals("GPRS MMS SMS", ids(asList(PMAPI.getItemByProductAndTelService("POST1", 1L, "Post", session)), ItemServiceByProduct::getVasCode));
 	}
 
 	@Test
 	public void itemsOfAllProductsAndParity() {
-		assertEquals("GPRS MMS SMS", join(asList(PMAPI.getItemByProductAndTelService("-1", 1L, null, session)), ItemServiceByProduct::getVasCode));
-		assertEquals("", join(asList(PMAPI.getItemByProductAndTelService("-1", 1L, "Pre", session)), ItemServiceByProduct::getVasCode));
-		assertEquals("", join(asList(PMAPI.getItemByProductOffer(2L, session)), ItemServiceByProductOff::getVasCode));
+		assertEquals("GPRS MMS SMS", ids(asList(PMAPI.getItemByProductAndTelService("-1", 1L, null, session)), ItemServiceByProduct::getVasCode));
+		assertEquals("", ids(asList(PMAPI.getItemByProductAndTelService("-1", 1L, "Pre", session)), ItemServiceByProduct::getVasCode));
+		assertEquals("", ids(asList(PMAPI.getItemByProductOffer(2L, session)), ItemServiceByProductOff::getVasCode));
 	}
 
 	@Test
@@ -171,7 +152,7 @@ public class PMAPICatalogueTest extends PMTestBase {
 		assertEquals("Data", PMAPI.getGroupProductByProductCodeAndTelService("POST1", 1L, "P", session));
 		assertEquals("Data", PMAPI.getGroupProductByProductCode("POST1", " ", session));
 		assertEquals("1", offers(PMAPI.getListProductOfferByGroupProduct(1L, "1", "Data", session)));
-		assertEquals("Data", join(PMAPI.getProductGroupByTelecomService(1L, "POS", "P", session), g -> ((GroupProduct) g).getGroupProduct()));
+		assertEquals("Data", ids(PMAPI.getProductGroupByTelecomService(1L, "POS", "P", session), g -> ((GroupProduct) g).getGroupProduct()));
 		assertEquals("1", products(PMAPI.getProductByTelecomServiceAndProductGroup(1L, "POS", "P", "Data", session)));
 	}
 
@@ -205,7 +186,7 @@ public class PMAPICatalogueTest extends PMTestBase {
 
 	@Test
 	public void productOfferReport() throws Exception {
-		assertEquals("POST1:Combo POST2:Group Offer", join(PMAPI.getProductOfferReport(1L, "POS", session), r -> r.getProductCode() + ":" + r.getOfferName()));
-		assertEquals("PRE1:Prepaid Basic", join(PMAPI.getProductOfferReport(null, "PRE", session), r -> r.getProductCode() + ":" + r.getOfferName()));
+		assertEquals("POST1:Combo POST2:Group Offer", ids(PMAPI.getProductOfferReport(1L, "POS", session), r -> r.getProductCode() + ":" + r.getOfferName()));
+		assertEquals("PRE1:Prepaid Basic", ids(PMAPI.getProductOfferReport(null, "PRE", session), r -> r.getProductCode() + ":" + r.getOfferName()));
 	}
 }

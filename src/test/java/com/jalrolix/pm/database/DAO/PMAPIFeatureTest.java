@@ -12,7 +12,6 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
-import java.util.function.Function;
 import java.util.stream.Collectors;
 
 import org.junit.Test;
@@ -30,16 +29,8 @@ import com.jalrolix.pm.database.BO.VasRelationProductView;
 
 public class PMAPIFeatureTest extends PMTestBase {
 
-	private static <T> String list(List<T> items, Function<T, Object> key) {
-		return items.stream().map(key).map(String::valueOf).collect(Collectors.joining(" "));
-	}
-
-	private static <T> String sorted(List<T> items, Function<T, Object> key) {
-		return items.stream().map(key).map(String::valueOf).sorted().collect(Collectors.joining(" "));
-	}
-
 	private static String groups(List<List> groups) {
-		return groups.stream().map(group -> list((List<ProductVasFeature>) group, ProductVasFeature::getVasCode).replace(' ', ','))
+		return groups.stream().map(group -> ids((List<ProductVasFeature>) group, ProductVasFeature::getVasCode).replace(' ', ','))
 				.collect(Collectors.joining(" "));
 	}
 
@@ -73,7 +64,7 @@ public class PMAPIFeatureTest extends PMTestBase {
 
 	@Test
 	public void attributesOfOffersProductsAndRelations() throws Exception {
-		assertEquals("SPEED START_MONEY", list(PMAPI.getListAtrrForOffer(1L, session), AttributeOffer::getAttributeCode));
+		assertEquals("SPEED START_MONEY", ids(PMAPI.getListAtrrForOffer(1L, session), AttributeOffer::getAttributeCode));
 		assertEquals("Speed", PMAPI.findAttrNameByAttrCode("SPEED", session));
 		assertEquals("Speed", PMAPI.findAttrNameByAttrId(2L, session));
 		assertEquals("APN SPEED VAS_POL_FEE", sorted(PMAPI.getProductFeature("GPRS", session), ProductFeatureView::getAttributeCode));
@@ -105,15 +96,15 @@ public class PMAPIFeatureTest extends PMTestBase {
 	public void pricePlansOfOffersAndVas() throws Exception {
 		assertEquals("3 PP_POST1", sorted(PMAPI.getListPricePlanByOfferId(1L, session), PricePlan::getPricePlanCode));
 		assertEquals("3 PP_POST1", sorted(PMAPI.getListPricePlanByOfferCode("OFF1", session), PricePlan::getPricePlanCode));
-		assertEquals("PP_GPRS", list(PMAPI.getListPricePlanByVasId("POST1", "GPRS", session), PricePlan::getPricePlanCode));
+		assertEquals("PP_GPRS", ids(PMAPI.getListPricePlanByVasId("POST1", "GPRS", session), PricePlan::getPricePlanCode));
 		assertEquals(Long.valueOf(1), PMAPI.getOfferNameByPricePlanCode("PP_POST1", session).getOfferId());
 		assertEquals("GPRS", PMAPI.getVasCodeByProductCodeAndPriceplan("POST1", "PP_GPRS", session));
 	}
 
 	@Test
 	public void pricePlanLookupsFilterExpiredLinksInactivePlansAndUnknownCodes() throws Exception {
-		assertEquals("", list(PMAPI.getListPricePlanByOfferId(3L, session), PricePlan::getPricePlanCode));
-		assertEquals("PP_KIT", list(PMAPI.getListPricePlanByOfferCode("OFF3", session), PricePlan::getPricePlanCode));
+		assertEquals("", ids(PMAPI.getListPricePlanByOfferId(3L, session), PricePlan::getPricePlanCode));
+		assertEquals("PP_KIT", ids(PMAPI.getListPricePlanByOfferCode("OFF3", session), PricePlan::getPricePlanCode));
 		assertNull(PMAPI.getListPricePlanByVasId("POST1", "NONE", session));
 		assertNull(PMAPI.getOfferNameByPricePlanCode("PP_OLD", session));
 		assertNull(PMAPI.getVasCodeByProductCodeAndPriceplan("POST1", " ", session));
@@ -122,8 +113,8 @@ public class PMAPIFeatureTest extends PMTestBase {
 
 	@Test
 	public void alternativesOnAChange() throws Exception {
-		assertEquals("POST2", list(PMAPI.getListProductAlter("POST1", session), Product::getProductCode));
-		assertEquals("2", list(PMAPI.getListOfferAlter(1L, 5L, session), ProductOffer::getOfferId));
+		assertEquals("POST2", ids(PMAPI.getListProductAlter("POST1", session), Product::getProductCode));
+		assertEquals("2", ids(PMAPI.getListOfferAlter(1L, 5L, session), ProductOffer::getOfferId));
 		assertEquals(Long.valueOf(1), PMAPI.IsReActiveWhenChangeProduct(1L, 2L, session));
 		assertNull(PMAPI.getListProductAlter("NONE", session));
 		assertTrue(PMAPI.getListOfferAlter(2L, 5L, session).isEmpty());
@@ -133,7 +124,7 @@ public class PMAPIFeatureTest extends PMTestBase {
 	@Test
 	public void excludedVasComeInGroups() throws Exception {
 		assertEquals("GPRS,SMS MMS", groups(PMAPI.getExcludeVasByProductCode("POST1", session)));
-		assertEquals("4", list(PMAPI.getAllVasRelation("POST1", "V", 1L, session), r -> ((VasRelationProductView) r).getRelProductId()));
+		assertEquals("4", ids(PMAPI.getAllVasRelation("POST1", "V", 1L, session), r -> ((VasRelationProductView) r).getRelProductId()));
 		assertTrue(PMAPI.checkExcludeVas(10L, 11L, session));
 		assertEquals("[[GPRS, SMS]]", PMAPI.getVasExclude().toString());
 		List pre = PMAPI.getVasExclude("GPRS", "PRE");

@@ -16,19 +16,11 @@ import com.jalrolix.pm.database.BO.TelecomService;
 
 public class PMAPIStandInTest extends PMTestBase {
 
-	private static String ids(List<TelecomService> services) {
-		StringBuilder out = new StringBuilder();
-		for (TelecomService service : services) {
-			out.append(service.getTelecomServiceId()).append(' ');
-		}
-		return out.toString().trim();
-	}
-
 	@Test
 	public void telecomServicesLeaveOut9999AndMapKeepsInactive() {
-		assertEquals("1 2", ids(PMAPI.getAllTelecomService(session)));
-		assertEquals("1 2 3", ids(PMAPI.getAllTelecomService_Map(session)));
-		assertEquals("1 2", ids(PMAPI.getAllTelecomService_Pre(session)));
+		assertEquals("1 2", ids(PMAPI.getAllTelecomService(session), TelecomService::getTelecomServiceId));
+		assertEquals("1 2 3", ids(PMAPI.getAllTelecomService_Map(session), TelecomService::getTelecomServiceId));
+		assertEquals("1 2", ids(PMAPI.getAllTelecomService_Pre(session), TelecomService::getTelecomServiceId));
 	}
 
 	@Test

@@ -5,12 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
-import java.util.Collections;
 import java.util.List;
-import java.util.function.Function;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,7 +21,6 @@ import com.jalrolix.pm.database.BO.ProductByGroup;
 import com.jalrolix.pm.database.BO.ProductOffer;
 import com.jalrolix.pm.database.BO.ProductVasFeature;
 import com.jalrolix.pm.database.BO.TelecomService;
-import com.jalrolix.pm.database.BO.Tree;
 
 public class PMLibDAOTest extends PMTestBase {
 
@@ -35,30 +30,6 @@ public class PMLibDAOTest extends PMTestBase {
 	public void setDao() {
 		dao = new PMLibDAO();
 		dao.setSession(session);
-	}
-
-	/** Joins f of each element by spaces, in list order. */
-	static <T> String ids(Collection<T> list, Function<T, Object> f) {
-		List<String> out = new ArrayList<String>();
-		for (T item : list) {
-			out.add(String.valueOf(f.apply(item)));
-		}
-		return String.join(" ", out);
-	}
-
-	static <T> String sorted(Collection<T> list, Function<T, Object> f) {
-		List<String> out = new ArrayList<String>(Arrays.asList(ids(list, f).split(" ")));
-		Collections.sort(out);
-		return String.join(" ", out);
-	}
-
-	/** Each node as id<parent. */
-	static String tree(Collection<Tree> nodes) {
-		return ids(nodes, n -> n.getNodeId() + "<" + n.getParentId());
-	}
-
-	static String products(Collection<Product> list) {
-		return ids(list, Product::getProductId);
 	}
 
 	@Test

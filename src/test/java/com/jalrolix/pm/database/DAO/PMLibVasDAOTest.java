@@ -1,7 +1,5 @@
 package com.jalrolix.pm.database.DAO;
 
-import static com.jalrolix.pm.database.DAO.PMLibDAOTest.ids;
-import static com.jalrolix.pm.database.DAO.PMLibDAOTest.sorted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
