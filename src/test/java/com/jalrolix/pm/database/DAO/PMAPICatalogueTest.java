@@ -101,6 +101,7 @@ public class PMAPICatalogueTest extends PMTestBase {
 		assertEquals("1B<0 1T<1B 20<1T 22<1T 2T<1B 21<2T", tree(asList(PMAPI.getListProductForBundle(1L, 1L, session))));
 		assertEquals("", tree(asList(PMAPI.getListProductForBundle(null, session))));
 		assertEquals("", offers(asList(PMAPI.getProductOffertArrByBundle(99L, session))));
+		assertEquals(0, PMAPI.getListProductInBundle(99L, session).length);
 		assertNull(PMAPI.findByBundleId(99L, session));
 		assertNull(PMAPI.findByProductBundleId(1L, "NONE", session));
 		assertNull(PMAPI.findByProductBundleId(1L, "PRE1", session));

@@ -114,7 +114,9 @@ public class PMAPIFeatureTest extends PMTestBase {
 	@Test
 	public void alternativesOnAChange() throws Exception {
 		assertEquals("POST2", ids(PMAPI.getListProductAlter("POST1", session), Product::getProductCode));
-		assertEquals("2", ids(PMAPI.getListOfferAlter(1L, 5L, session), ProductOffer::getOfferId));
+		List<ProductOffer> offers = PMAPI.getListOfferAlter(1L, 5L, session);
+		assertEquals("2", ids(offers, ProductOffer::getOfferId));
+		assertEquals("APN", ids(offers.get(0).getLstProductOfferFeatureView(), ProductOfferFeatureView::getAttributeCode));
 		assertEquals(Long.valueOf(1), PMAPI.IsReActiveWhenChangeProduct(1L, 2L, session));
 		assertNull(PMAPI.getListProductAlter("NONE", session));
 		assertTrue(PMAPI.getListOfferAlter(2L, 5L, session).isEmpty());
@@ -199,8 +201,8 @@ public class PMAPIFeatureTest extends PMTestBase {
 		assertEquals("{3=1:POST1}", brands(PMAPI.getMapBrandIndexProductCode(null, " ", 2L, session)));
 		assertTrue(PMAPI.getMapBrandIndexProductCode(2L, null, null, session).isEmpty());
 		assertNull(PMAPI.getKitProductOffer(session, null));
-		KitProductOffer kit = PMAPI.getKitProductOffer(session, 2L);
-		assertEquals("PRE1", kit.getProductCode());
+		KitProductOffer kit = PMAPI.getKitProductOffer(session, 3L);
+		assertEquals("POST2", kit.getProductCode());
 		assertNull(kit.getStartMoney());
 		assertNull(kit.getCommand());
 	}

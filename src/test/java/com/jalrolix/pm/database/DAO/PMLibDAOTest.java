@@ -19,6 +19,7 @@ import com.jalrolix.pm.database.BO.Product;
 import com.jalrolix.pm.database.BO.ProductByBundle;
 import com.jalrolix.pm.database.BO.ProductByGroup;
 import com.jalrolix.pm.database.BO.ProductOffer;
+import com.jalrolix.pm.database.BO.ProductOfferFeatureView;
 import com.jalrolix.pm.database.BO.ProductVasFeature;
 import com.jalrolix.pm.database.BO.TelecomService;
 
@@ -125,7 +126,7 @@ public class PMLibDAOTest extends PMTestBase {
 		assertEquals("3", products(products));
 		List<ProductOffer> offers = dao.getListOfferAlter(1L, 0L);
 		assertEquals("2", ids(offers, ProductOffer::getOfferId));
-		assertEquals(2, offers.get(0).getLstProductOfferFeatureView().size());
+		assertEquals("APN", ids(offers.get(0).getLstProductOfferFeatureView(), ProductOfferFeatureView::getAttributeCode));
 		assertEquals(Long.valueOf(1), dao.IsReActiveWhenChangeProduct(1L, 2L));
 	}
 

@@ -14,6 +14,7 @@ import com.jalrolix.pm.database.BO.PricePlan;
 import com.jalrolix.pm.database.BO.Product;
 import com.jalrolix.pm.database.BO.ProductFeatureView;
 import com.jalrolix.pm.database.BO.ProductOffer;
+import com.jalrolix.pm.database.BO.ProductOfferFeatureView;
 
 public class PMLibVasDAOTest extends PMTestBase {
 
@@ -77,7 +78,7 @@ public class PMLibVasDAOTest extends PMTestBase {
 		assertEquals("3", ids(dao.getListProductAlter("POST1"), Product::getProductId));
 		List<ProductOffer> offers = dao.getListOfferAlter(1L);
 		assertEquals("2", ids(offers, ProductOffer::getOfferId));
-		assertEquals(2, offers.get(0).getLstProductOfferFeatureView().size());
+		assertEquals("APN", ids(offers.get(0).getLstProductOfferFeatureView(), ProductOfferFeatureView::getAttributeCode));
 	}
 
 	@Test

@@ -1623,7 +1623,7 @@ public Tree[] getListProductForBundle(Long offerId,Long type) {
 			if(listData != null && listData.size() > 0){
 				for(int j=0; j<listData.size(); j++){
 					ProductOffer productOffer = (ProductOffer) listData.get(j);
-					List<ProductOfferFeatureView> lstProductOfferFeature = getProductOfferFeature(offerId);
+					List<ProductOfferFeatureView> lstProductOfferFeature = getProductOfferFeature(productOffer.getOfferId());
 					if(lstProductOfferFeature != null && lstProductOfferFeature.size() >0 ){
 						productOffer.setLstProductOfferFeatureView(lstProductOfferFeature);
 						listData.set(j, productOffer);

@@ -251,7 +251,7 @@ public class PMLibVasDAO {
                     com.jalrolix.pm.database.BO.ProductOffer productOffer =
                             (com.jalrolix.pm.database.BO.ProductOffer) listData.get(j);
                     List<ProductOfferFeatureView> lstProductOfferFeature =
-                            getProductOfferFeature(offerId);
+                            getProductOfferFeature(productOffer.getOfferId());
                     if (lstProductOfferFeature != null &&
                             lstProductOfferFeature.size() > 0) {
                         productOffer.setLstProductOfferFeatureView(

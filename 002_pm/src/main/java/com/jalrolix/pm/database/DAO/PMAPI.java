@@ -978,6 +978,10 @@ public class PMAPI {
 			List<Long> listData = queryObject.list();
 			if(listData == null)
 				return null;
+			// an empty "in ()" list is not valid
+			if(listData.isEmpty()){
+				return new Product[0];
+			}
 			
 			String arrayProductId = "(";
 			for (int i = 0; i < listData.size(); i++) {
@@ -1739,7 +1743,7 @@ public class PMAPI {
 			if(listData != null && listData.size() > 0){
 				for (int j = 0; j < listData.size(); j++) {
 					ProductOffer productOffer = (ProductOffer) listData.get(j);
-					List<ProductOfferFeatureView> lstProductOfferFeature = getProductOfferFeature(offerId, session);
+					List<ProductOfferFeatureView> lstProductOfferFeature = getProductOfferFeature(productOffer.getOfferId(), session);
 					if (lstProductOfferFeature != null && lstProductOfferFeature.size() > 0) {
 						productOffer.setLstProductOfferFeatureView(lstProductOfferFeature);
 						listData.set(j, productOffer);
