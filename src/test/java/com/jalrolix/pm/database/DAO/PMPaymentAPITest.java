@@ -2,7 +2,10 @@ package com.jalrolix.pm.database.DAO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
 
+import org.hibernate.HibernateException;
+import org.hibernate.Session;
 import org.junit.Test;
 
 public class PMPaymentAPITest extends PMTestBase {
@@ -21,5 +24,12 @@ public class PMPaymentAPITest extends PMTestBase {
 		assertEquals(Long.valueOf(0), PMPaymentAPI.getAdvanceCashByProduct(session, "OLD"));
 		assertEquals(Long.valueOf(0), PMPaymentAPI.getAdvanceCashByProduct(session, "POST2"));
 		assertEquals(Long.valueOf(0), PMPaymentAPI.getAdvanceCashByProduct(session, ""));
+		Session closed = BasePMDAO.getSession();
+		closed.close();
+		try {
+			PMPaymentAPI.getAdvanceCashByProduct(closed, "POST1");
+			fail("a failed lookup reads as no fee");
+		} catch (HibernateException expected) {
+		}
 	}
 }

@@ -703,7 +703,7 @@ public class PMLibDAO{
 							j = i + 1;					
 							if(j < lst.size()){			
 								Object [] objsTel = (Object [])lst.get(j);
-								while(objsTel[1].toString().equals(bunID.toString())){								
+								while(objsTel[0].toString().equals(bunID.toString())){								
 									if(objsTel[1]!=null){
 										if(checkNodeExist(lstProducts,objsTel[1].toString() + "T") == 0){
 											product = new Tree();
@@ -814,7 +814,7 @@ public Tree[] getListProductForBundle(Long offerId,Long type) {
 							j = i + 1;					
 							if(j < lst.size()){			
 								Object [] objsTel = (Object [])lst.get(j);
-								while(objsTel[1].toString().equals(bunID.toString())){								
+								while(objsTel[0].toString().equals(bunID.toString())){								
 									if(objsTel[1]!=null){
 										if(checkNodeExist(lstProducts,objsTel[1].toString() + "T") == 0){
 											product = new Tree();
@@ -964,7 +964,8 @@ public Tree[] getListProductForBundle(Long offerId,Long type) {
 				List<Product> listData = queryObject.list();
 				return listData;
 			}catch (RuntimeException re) {
-				return null;
+				log.error("get failed", re);
+				throw re;
 			}
 		}
 	/**
@@ -1092,7 +1093,7 @@ public Tree[] getListProductForBundle(Long offerId,Long type) {
 							j = i + 1;					
 							if(j < lst.size()){			
 								Object [] objsTel = (Object [])lst.get(j);
-								while(objsTel[1].toString().equals(bunID.toString())){								
+								while(objsTel[0].toString().equals(bunID.toString())){								
 									if(objsTel[1]!=null){
 										if(checkNodeExist(lstProducts,objsTel[1].toString() + "T") == 0){
 											product = new Tree();
@@ -1957,6 +1958,7 @@ public Tree[] getListProductForBundle(Long offerId,Long type) {
 			// If the resource is absent, fis is null and load throws. That exception, like a
 			// non-numeric count, is printed and the method returns null.
 			properties.load(fis);
+			fis.close();
 			lstVas = new ArrayList();
 			if(type.equals("GPRS")){
 				if(serviceType.equals("PRE")){

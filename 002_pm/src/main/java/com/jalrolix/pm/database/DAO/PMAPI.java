@@ -801,7 +801,7 @@ public class PMAPI {
 						r = j = i + 1;
 						if(j < lst.size()) {
 							Object[] objsTel = (Object[]) lst.get(j);
-							while(objsTel[1].toString().equals(bunID.toString())) {
+							while(objsTel[0].toString().equals(bunID.toString())) {
 								if(objsTel[1] != null) {
 									if(checkNodeExist(lstProducts, objsTel[1].toString()+"T") == 0) {
 										product = new Tree();
@@ -907,7 +907,7 @@ public class PMAPI {
 						r = j = i + 1;
 						if(j < lst.size()) {
 							Object[] objsTel = (Object[]) lst.get(j);
-							while(objsTel[1].toString().equals(bunID.toString())) {
+							while(objsTel[0].toString().equals(bunID.toString())) {
 								if(objsTel[1] != null) {
 									if(checkNodeExist(lstProducts, objsTel[1].toString()+"T") == 0) {
 										product = new Tree();
@@ -1202,7 +1202,7 @@ public class PMAPI {
 						r = j = i + 1;
 						if(j < lst.size()) {
 							Object[] objsTel = (Object[]) lst.get(j);
-							while(objsTel[1].toString().equals(bunID.toString())) {
+							while(objsTel[0].toString().equals(bunID.toString())) {
 								if(objsTel[1] != null) {
 									if(checkNodeExist(lstProducts, objsTel[1].toString()+"T") == 0) {
 										product = new Tree();
@@ -2003,6 +2003,7 @@ public class PMAPI {
 			InputStream fis = PMAPI.class.getResourceAsStream(VAS_CODE_CONFIG);
 			Properties properties = new Properties();
 			properties.load(fis);
+			fis.close();
 			List lstVas = new ArrayList();
 			if(type.equals("GPRS")){
 				if(serviceType.equals("PRE")){
@@ -2072,6 +2073,7 @@ public class PMAPI {
 			InputStream fis = PMAPI.class.getResourceAsStream(VAS_CODE_CONFIG);
 			Properties properties = new Properties();
 			properties.load(fis);
+			fis.close();
 			if (properties == null) {
 				return null;
 			}

@@ -10,8 +10,8 @@ import org.hibernate.Session;
 public class PMPaymentAPI {
 
     /**
-     * Returns null for a blank code, no matching row, a null default value, or any exception,
-     * which is printed rather than thrown. Only the first row of the query result is read.
+     * Returns null for a blank code, no matching row or a null default value. An exception is
+     * printed and thrown. Only the first row of the query result is read.
      */
     public static String getListAttributeByProductCode(Session pmSession, String productCode, String attributeCode) throws Exception {
         try {
@@ -37,8 +37,8 @@ public class PMPaymentAPI {
             return productFeatureView.getDefauleValue().trim();
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw ex;
         }
-        return null;
     }
 
     public static Long getAdvanceCashByProduct(Session pmSession, String productCode) throws Exception {
@@ -51,10 +51,10 @@ public class PMPaymentAPI {
             if(fee != null && !"".equals(fee.trim()))
             {
                 // A value such as " 5000 " yields 5000. A non-numeric value throws inside the try,
-                // so the method returns 0.
+                // so the method returns 0; a failed lookup is thrown.
                 money = Long.valueOf(fee.trim());
             }
-        } catch (Exception ex) {
+        } catch (NumberFormatException ex) {
             ex.printStackTrace();
         }
         return money;
