@@ -144,7 +144,7 @@ public class PMAPI {
 		log.debug("get TelecomService");
 		try {
 			String queryString = "from TelecomService where 1=1 and status=1 and telecomServiceId <='2' order by telecomServiceId";
-			Query queryObject = (Query) session.createQuery(queryString);
+			Query queryObject = session.createQuery(queryString);
 			listData = queryObject.list(); 
 			return listData;
 		} catch (RuntimeException re) {
@@ -161,7 +161,7 @@ public class PMAPI {
 		log.debug("get TelecomService");
 		try {
 			String queryString = "from TelecomService where 1=1 and status=1 and telecomServiceId <> '9999' order by telecomServiceId";
-			Query queryObject = (Query) session.createQuery(queryString);
+			Query queryObject = session.createQuery(queryString);
 			listData = queryObject.list(); 
 			return listData;
 		} catch (RuntimeException re) {
@@ -178,7 +178,7 @@ public class PMAPI {
 		log.debug("get TelecomService");
 		try {
 			String queryString = "from TelecomService where 1=1 and telecomServiceId <> '9999' order by telecomServiceId";
-			Query queryObject = (Query) session.createQuery(queryString);
+			Query queryObject = session.createQuery(queryString);
 			listData = queryObject.list(); 
 			return listData;
 		} catch (RuntimeException re) {
@@ -191,7 +191,7 @@ public class PMAPI {
 		log.debug("finding all TelecomService instances");
 		try {
 			String queryString = "from ProductOffer where status=1 order by offerName";
-			Query queryObject = (Query) session.createQuery(queryString);
+			Query queryObject = session.createQuery(queryString);
 			return queryObject.list();
 		} catch (RuntimeException re) {
 			log.error("find all failed", re);
@@ -208,7 +208,7 @@ public class PMAPI {
 		log.debug("finding all TelecomService instances");
 		try {
 			String queryString = "from Product where status=1 and productType=? order by productName";
-			Query queryObject = (Query) session.createQuery(queryString);
+			Query queryObject = session.createQuery(queryString);
 			queryObject.setParameter(0, "P");
 			return queryObject.list();
 		} catch (RuntimeException re) {
@@ -222,7 +222,7 @@ public class PMAPI {
 		log.debug("get Bundle");
 		try {
 			String queryString = "from Bundle where 1=1 and status=1 order by name";
-			Query queryObject = (Query) session.createQuery(queryString);
+			Query queryObject = session.createQuery(queryString);
 			listData = queryObject.list(); 
 			return listData;
 		} catch (RuntimeException re) {
@@ -242,7 +242,7 @@ public class PMAPI {
 	        	String queryString = " from Product where 1=1";
 				queryString += " and lower(productCode) =? ";
 				Product instance = null;
-				Query query = (Query) session.createQuery(queryString);
+				Query query = session.createQuery(queryString);
 				query.setParameter(0, productCode.toLowerCase());
 				if(query.list() != null && query.list().size() > 0){
 					instance = (Product) query.list().get(0);
@@ -264,7 +264,7 @@ public class PMAPI {
 			List colParameter = new ArrayList();
 			String queryString = "FROM Product WHERE 1=1 AND productId in (SELECT productId from ProductOffer where offerId=?) order by productName";
 			colParameter.add(offerId);
-			Query queryObject = (Query) session.createQuery(queryString);
+			Query queryObject = session.createQuery(queryString);
 			for (int i = 0; i < colParameter.size(); i++) {
 				queryObject.setParameter(i, colParameter.get(i));
 			}
@@ -308,7 +308,7 @@ public class PMAPI {
 			String queryString = "Select productName from Product where 1=1";
 			queryString += " and productCode =? order by productName";
 			colParameter.add(ItemCode);
-			Query queryObject = (Query) session.createQuery(queryString);
+			Query queryObject = session.createQuery(queryString);
 			for (int i = 0; i < colParameter.size(); i++) {
 				queryObject.setParameter(i, colParameter.get(i));
 			}
@@ -368,7 +368,7 @@ public class PMAPI {
 				else
 					sql = "from TelecomService where status=1 order by telecomServiceId";
 			}
-			Query query = (Query) session.createQuery(sql);
+			Query query = session.createQuery(sql);
 			lstTelService = query.list();
 			if(lstTelService != null && lstTelService.size() >0){
 				for (TelecomService service : lstTelService) {
@@ -430,7 +430,7 @@ public class PMAPI {
 				}// end for
 			}// end if
 
-			return (Tree[]) lstProducts.toArray(new Tree[lstProducts.size()]);
+			return lstProducts.toArray(new Tree[lstProducts.size()]);
 		} catch (RuntimeException re) {
 			log.error("get failed", re);
 			throw re;
@@ -444,7 +444,7 @@ public class PMAPI {
 	public static Tree[] getTreeForBundle(Session session) throws Exception{
 		try {
 			String queryString =  SQL_SELECT_PRODUCT_OFFER_INCLUDE_BUNDLE;
-			Query queryObject = (Query) session.createQuery(queryString);
+			Query queryObject = session.createQuery(queryString);
 			List<ProductOffer> lstProOffers = queryObject.list();
 			Tree tree = null;
 			List<Tree> lstProductoffers = new ArrayList<Tree>();
@@ -486,7 +486,7 @@ public class PMAPI {
 
 				// Parameters are bound in the order they were appended: the service id at 0, then
 				// the bus type at 1 when given.
-				Query query = (Query) session.createSQLQuery(sqlBuffer.toString());
+				Query query = session.createSQLQuery(sqlBuffer.toString());
 				for (int i = 0; i < lstParam.size(); i++) {
 					query.setParameter(i, lstParam.get(i));
 				}
@@ -538,7 +538,7 @@ public class PMAPI {
 				}
 				sqlBuffer.append("ORDER BY PO.OFFER_NAME");
 
-				Query query = (Query) session.createSQLQuery(sqlBuffer.toString());
+				Query query = session.createSQLQuery(sqlBuffer.toString());
 				for (int i = 0; i < lstParam.size(); i++) {
 					query.setParameter(i, lstParam.get(i));
 				}
@@ -612,7 +612,7 @@ public class PMAPI {
 				colParameter.add(busType);
 			}
 			queryString += " order by offerName ";
-			Query queryObject = (Query) session.createQuery(queryString);
+			Query queryObject = session.createQuery(queryString);
 			for (int i = 0; i < colParameter.size(); i++) {
 				queryObject.setParameter(i, colParameter.get(i));
 			}
@@ -635,7 +635,7 @@ public class PMAPI {
 			String queryString = SQL_SELECT_ITEM_FOR_PRODUCT_OFFER;
 			queryString += "and offerId=?";
 			colParameter.add(productOfferId);
-			Query queryObject = (Query) session.createQuery(queryString);
+			Query queryObject = session.createQuery(queryString);
 			for (int i = 0; i < colParameter.size(); i++) {
 				queryObject.setParameter(i, colParameter.get(i));
 			}
@@ -658,7 +658,7 @@ public class PMAPI {
 			String queryString = SQL_SELECT_ITEM_FOR_PRODUCT;
 			queryString += "and productCode=?";
 			colParameter.add(productCode);
-			Query queryObject = (Query) session.createQuery(queryString);
+			Query queryObject = session.createQuery(queryString);
 			for (int i = 0; i < colParameter.size(); i++) {
 				queryObject.setParameter(i, colParameter.get(i));
 			}
@@ -681,7 +681,7 @@ public class PMAPI {
 			String queryString = SQL_SELECT_PRODUCT_OFFER_FOR_BUNDLE;
 			queryString += "order by offerName";
 			colParameter.add(bundleId);
-			Query queryObject = (Query) session.createQuery(queryString);
+			Query queryObject = session.createQuery(queryString);
 			for (int i = 0; i < colParameter.size(); i++) {
 				queryObject.setParameter(i, colParameter.get(i));
 			}
@@ -704,7 +704,7 @@ public class PMAPI {
 			String queryString = SQL_SELECT_PRODUCT_FOR_BUNDLE;
 			queryString += "and bundleId=?";
 			colParameter.add(bundleId);
-			Query queryObject = (Query) session.createQuery(queryString);
+			Query queryObject = session.createQuery(queryString);
 			for (int i = 0; i < colParameter.size(); i++) {
 				queryObject.setParameter(i, colParameter.get(i));
 			}
@@ -766,7 +766,7 @@ public class PMAPI {
 				// The walk below consumes runs of consecutive rows, so this ordering by offer,
 				// service and product must stay.
 				sqlBuffer.append("order by po.offer_id,p.telecom_service_id,pb.product_id ");
-				Query query = (Query) session.createSQLQuery(sqlBuffer.toString());
+				Query query = session.createSQLQuery(sqlBuffer.toString());
 				query.setParameter(0, offerId);
 				List lst = query.list();
 				Iterator itr = lst.iterator();
@@ -872,7 +872,7 @@ public class PMAPI {
 			if (offerId != null && offerId > 0) {
 				sqlBuffer.append("AND po.offer_id = ? ");
 				sqlBuffer.append("order by po.offer_id,p.telecom_service_id,pb.product_id ");
-				Query query = (Query) session.createSQLQuery(sqlBuffer.toString());
+				Query query = session.createSQLQuery(sqlBuffer.toString());
 				query.setParameter(0, offerId);
 				List lst = query.list();
 				Iterator itr = lst.iterator();
@@ -971,7 +971,7 @@ public class PMAPI {
 			String queryString = "select productId from ProductBundle where 1=1";
 			queryString += " and bundleId =? ";
 			colParameter.add(bundleId);
-			Query queryObject = (Query) session.createQuery(queryString);
+			Query queryObject = session.createQuery(queryString);
 			for (int i = 0; i < colParameter.size(); i++) {
 				queryObject.setParameter(i, colParameter.get(i));
 			}
@@ -994,9 +994,9 @@ public class PMAPI {
 			}
 			queryString = "from Product where 1=1 and status=1";
 			queryString += " and productId in " + arrayProductId;
-			queryObject = (Query) session.createQuery(queryString);
+			queryObject = session.createQuery(queryString);
 			List<Product> listProduct = queryObject.list(); 
-			return (Product[]) listProduct.toArray(new Product[listProduct.size()]);
+			return listProduct.toArray(new Product[listProduct.size()]);
 		} catch (RuntimeException re) {
             log.error("find all failed", re);
             throw re;
@@ -1014,7 +1014,7 @@ public class PMAPI {
 			if(offerId == null || offerId <= 0)
 				return null;
 			sqlBuffer.append("AND offerId = ? order by attributeName");
-			Query query = (Query) session.createQuery(sqlBuffer.toString());
+			Query query = session.createQuery(sqlBuffer.toString());
 			query.setParameter(0, offerId);
 			List listData = query.list();
 			return listData;
@@ -1050,7 +1050,7 @@ public class PMAPI {
 					colParameter.add(productType.toUpperCase());
 				}
 			}
-			Query queryObject = (Query) session.createQuery(strHQL);
+			Query queryObject = session.createQuery(strHQL);
 			for (int i = 0; i < colParameter.size(); i++) {
 				queryObject.setParameter(i, colParameter.get(i));
 			}
@@ -1086,7 +1086,7 @@ public class PMAPI {
 		log.debug("finding all TelecomService instances");
 		try {
 			String queryString = "from Groups where status=1";
-			Query queryObject = (Query) session.createQuery(queryString);
+			Query queryObject = session.createQuery(queryString);
 			return queryObject.list();
 		} catch (Exception re) {
 			return null;
@@ -1104,7 +1104,7 @@ public class PMAPI {
 			String queryString = "FROM ProductOffer where offerTypeId =? and status = ?";
 			colParameter.add(Constant.OFFER_GROUP);
 			colParameter.add(Constant.STATUS_USE);
-			Query queryObject = (Query) session.createQuery(queryString);
+			Query queryObject = session.createQuery(queryString);
 			for (int i = 0; i < colParameter.size(); i++) {
 				queryObject.setParameter(i, colParameter.get(i));
 			}
@@ -1137,7 +1137,7 @@ public class PMAPI {
 			String queryString = "FROM ProductOffer where offerTypeId =? and groupId=? ";
 			colParameter.add(Constant.OFFER_GROUP);
 			colParameter.add(groupId);
-			Query queryObject = (Query) session.createQuery(queryString);
+			Query queryObject = session.createQuery(queryString);
 			for (int i = 0; i < colParameter.size(); i++) {
 				queryObject.setParameter(i, colParameter.get(i));
 			}
@@ -1167,7 +1167,7 @@ public class PMAPI {
 			if (offerId != null && offerId > 0) {
 				sqlBuffer.append("AND po.offer_id = ? ");
 				sqlBuffer.append("order by po.offer_id,p.telecom_service_id,pb.product_id ");
-				Query query = (Query) session.createSQLQuery(sqlBuffer.toString());
+				Query query = session.createSQLQuery(sqlBuffer.toString());
 				query.setParameter(0, offerId);
 				List lst = query.list();
 				int i = 0;
@@ -1270,7 +1270,7 @@ public class PMAPI {
 			String queryString = "FROM ProductByGroup WHERE 1=1";
 			queryString += " and groupId=?";
 			colParameter.add(groupId);
-			Query queryObject = (Query) session.createQuery(queryString);
+			Query queryObject = session.createQuery(queryString);
 			for (int i = 0; i < colParameter.size(); i++) {
 				queryObject.setParameter(i, colParameter.get(i));
 			}
@@ -1296,7 +1296,7 @@ public class PMAPI {
 			if(groupId == null || groupId <= 0)
 				return null;
 			sqlBuffer.append("AND groupId = ? ");
-			Query query = (Query) session.createQuery(sqlBuffer.toString());
+			Query query = session.createQuery(sqlBuffer.toString());
 			query.setParameter(0, groupId);
 			List listData = query.list();
 			return listData;
@@ -1318,7 +1318,7 @@ public class PMAPI {
 			sqlBuffer.append("from Product where status=? and productId in (select relationProductId from RelationProduct where mainProductId= (select productGroupId from ProductGroup where productId=? and groupId=?) and relationTypeId=?)");
 			if(productCode == null || productCode.equals("") || groupId == null || groupId <=0)
 				return null;
-			Query query = (Query) session.createQuery(sqlBuffer.toString());
+			Query query = session.createQuery(sqlBuffer.toString());
 			query.setParameter(0, Constant.STATUS_ACTIVE);
 			Product product = findByProductId(productCode, session);
 			if (product == null) {
@@ -1353,7 +1353,7 @@ public class PMAPI {
 			sqlBuffer.append("from Product where status=? and productId in (select relationProductId from RelationProduct where mainProductId= (select productGroupId from ProductGroup where productId=? and groupId=?) and relationTypeId=?)");
 			if(productCode == null || productCode.equals("") || groupId == null || groupId <=0)
 				return null;
-			Query query = (Query) session.createQuery(sqlBuffer.toString());
+			Query query = session.createQuery(sqlBuffer.toString());
 			query.setParameter(0, Constant.STATUS_ACTIVE);
 			Product product = findByProductId(productCode, session);
 			if (product == null) {
@@ -1383,7 +1383,7 @@ public class PMAPI {
 			sqlBuffer.append("from Product where status=? and productId in (select relationProductId from RelationProduct where mainProductId= (select productGroupId from ProductGroup where productId=? and groupId=?) and relationTypeId=?)");
 			if(productCode == null || productCode.equals(""))
 				return null;
-			Query query = (Query) session.createQuery(sqlBuffer.toString());
+			Query query = session.createQuery(sqlBuffer.toString());
 			query.setParameter(0, Constant.STATUS_ACTIVE);
 			Product product = findByProductId(productCode, session);
 			if (product == null) {
@@ -1418,7 +1418,7 @@ public class PMAPI {
 			String queryString = "Select attributeName from Attribute where 1=1";
 			queryString += "and attributeCode =? ";
 			colParameter.add(attrCode);
-			Query queryObject = (Query) session.createQuery(queryString);
+			Query queryObject = session.createQuery(queryString);
 			for (int i = 0; i < colParameter.size(); i++) {
 				queryObject.setParameter(i, colParameter.get(i));
 			}
@@ -1509,7 +1509,7 @@ public class PMAPI {
 			// Ordering by product id keeps all rows of one item together. The loop below relies on
 			// that to gather them into one ProductVasFeature.
 			sqlBuffer.append("order by A.product_id,A.attr_id ");
-			Query query = (Query) session.createSQLQuery(sqlBuffer.toString());
+			Query query = session.createSQLQuery(sqlBuffer.toString());
 			Product product = findByProductId(productCode, session);
 			if (product != null) {
 				query.setParameter(0, product.getProductId());
@@ -1600,7 +1600,7 @@ public class PMAPI {
 			colParams.add(offerId);
 			
 			
-			Query query = (Query) session.createQuery(sql);
+			Query query = session.createQuery(sql);
 			if (colParams != null && colParams.size() > 0) {
 				for (int i = 0; i < colParams.size(); i++) {
 					query.setParameter(i, colParams.get(i));
@@ -1625,7 +1625,7 @@ public class PMAPI {
 			colParams.add(offerCode);
 			
 			
-			Query query = (Query) session.createQuery(sql);
+			Query query = session.createQuery(sql);
 			if (colParams != null && colParams.size() > 0) {
 				for (int i = 0; i < colParams.size(); i++) {
 					query.setParameter(i, colParams.get(i));
@@ -1659,7 +1659,7 @@ public class PMAPI {
 				return null;
 			}
 			colParams.add(vas.getProductId());
-			Query query = (Query) session.createQuery(sql);
+			Query query = session.createQuery(sql);
 			if (colParams != null && colParams.size() > 0) {
 				for (int i = 0; i < colParams.size(); i++) {
 					query.setParameter(i, colParams.get(i));
@@ -1695,7 +1695,7 @@ public class PMAPI {
 				return null;
 			}
 			colParameter.add(product1.getProductId());
-			Query queryObject = (Query) session.createQuery(queryString);
+			Query queryObject = session.createQuery(queryString);
 			for (int i = 0; i < colParameter.size(); i++) {
 				queryObject.setParameter(i, colParameter.get(i));
 			}
@@ -1735,7 +1735,7 @@ public class PMAPI {
 			colParameter.add(offerId);
 			colParameter.add(changeMethod);
 			
-			Query queryObject = (Query) session.createQuery(queryString);
+			Query queryObject = session.createQuery(queryString);
 			for (int i = 0; i < colParameter.size(); i++) {
 				queryObject.setParameter(i, colParameter.get(i));
 			}
@@ -1776,11 +1776,11 @@ public class PMAPI {
 			lstParam.add(Constant.RELATION_ALTER);
 			lstParam.add(offerId);
 			lstParam.add(relOfferId);
-			Query query = (Query) session.createQuery(sql);
+			Query query = session.createQuery(sql);
 			for (int i = 0; i < lstParam.size(); i++) {
 				query.setParameter(i, lstParam.get(i));
 			}
-			lstRelationProduct = (List<RelationProduct>) query.list();
+			lstRelationProduct = query.list();
 			if (lstRelationProduct == null || lstRelationProduct.size() <= 0) {
 				return null;
 			}
@@ -1805,7 +1805,7 @@ public class PMAPI {
 			}
 			List colParameter = new ArrayList();
 			String queryString = "from ProductFeatureView where productId=?";
-			Query queryObject = (Query) session.createQuery(queryString);
+			Query queryObject = session.createQuery(queryString);
 			colParameter.add(product.getProductId());
 			for (int i = 0; i < colParameter.size(); i++) {
 				queryObject.setParameter(i, colParameter.get(i));
@@ -1823,7 +1823,7 @@ public class PMAPI {
 		try {
 			List colParameter = new ArrayList();
 			String queryString = "from ProductOfferFeatureView where offerId=?";
-			Query queryObject = (Query) session.createQuery(queryString);
+			Query queryObject = session.createQuery(queryString);
 			colParameter.add(offerId);
 			for (int i = 0; i < colParameter.size(); i++) {
 				queryObject.setParameter(i, colParameter.get(i));
@@ -1861,7 +1861,7 @@ public class PMAPI {
 
 			if (productCode != null && !productCode.equals("")) {
 				sqlBuffer.append("order by A.product_id,A.attr_id ");
-				Query query = (Query) session.createSQLQuery(sqlBuffer.toString());
+				Query query = session.createSQLQuery(sqlBuffer.toString());
 				Product product = findByProductId(productCode, session);
 				if (product != null) {
 					query.setParameter(0, product.getProductId());
@@ -2129,7 +2129,7 @@ public class PMAPI {
 			String sql = "from VasRelationProductView where productType = ? and relationTypeId = ? and mainProductId in "
 					+ "( select productId from Product where serviceTypeId = "
 					+ "( select serviceTypeId from Product where productCode = ?) and productType = ?)";
-			Query query = (Query) pmSession.createQuery(sql);
+			Query query = pmSession.createQuery(sql);
 			query.setParameter(0, productType);
 			query.setParameter(1, relationType);
 			query.setParameter(2, productCode);
@@ -2198,7 +2198,7 @@ public class PMAPI {
 			if (product == null || product.getProductId() == null || vas == null || vas.getProductId() == null) {
 				return null;
 			}
-			Query query = (Query) session.createQuery(SQL_SELECT_RELATION_PRODUCT);
+			Query query = session.createQuery(SQL_SELECT_RELATION_PRODUCT);
 			query.setParameter(0, product.getProductId());
 			query.setParameter(1, vas.getProductId());
 			query.setParameter(2, Constant.RELATION_PRODUCT_DEFFERENT);
@@ -2230,7 +2230,7 @@ public class PMAPI {
 				queryString += " and productType = ?";
 				colParameter.add(productType.trim());
 			}
-			Query queryObject = (Query) session.createQuery(queryString);
+			Query queryObject = session.createQuery(queryString);
 			for (int i = 0; i < colParameter.size(); i++) {
 				queryObject.setParameter(i, colParameter.get(i));
 			}
@@ -2255,7 +2255,7 @@ public class PMAPI {
 				queryString += " and productType = ?";
 				colParameter.add(productType.trim());
 			}
-			Query queryObject = (Query) session.createQuery(queryString);
+			Query queryObject = session.createQuery(queryString);
 			for (int i = 0; i < colParameter.size(); i++) {
 				queryObject.setParameter(i, colParameter.get(i));
 			}
@@ -2296,7 +2296,7 @@ public class PMAPI {
 				} else if(type != null && type.trim().equals("2")) {
 					sql += " AND MOD(P.serviceTypeId,2) = 0";
 				}
-				Query query = (Query) session.createQuery(sql);
+				Query query = session.createQuery(sql);
 				if(lstParam != null && lstParam.size() > 0){
 					for (int i = 0; i < lstParam.size(); i++) {
 						query.setParameter(i, lstParam.get(i));
@@ -2327,7 +2327,7 @@ public class PMAPI {
 				// case only a parameter whose exchange id is -1 takes the date path.
 				Long exchange = getExchangeIdByName("DATETIME", Constant.STATUS_USE, pmSession);
 				String sql = "Select id.exchangeId, id.paramName From ProvisioningParamNameView Where id.productOfferId = ? and id.modification = ? and id.paramType = ?";
-				Query query = (Query) pmSession.createQuery(sql);
+				Query query = pmSession.createQuery(sql);
 				query.setParameter(0, productOfferId);
 				query.setParameter(1, modification);
 				query.setParameter(2, paramType);
@@ -2390,7 +2390,7 @@ public class PMAPI {
 				}
 			}
 			String sql = "Select id.exchangeId, id.paramName From ProvisioningParamNameView Where id.relationProductId = ? and id.modification = ? and id.paramType = ?";
-			Query query = (Query) pmSession.createQuery(sql);
+			Query query = pmSession.createQuery(sql);
 			query.setParameter(0, relationProductId);
 			query.setParameter(1, modification);
 			query.setParameter(2, paramType);
@@ -2465,7 +2465,7 @@ public class PMAPI {
 				if (serviceType.equals("POS")) {
 					sql += " and MOD(serviceTypeId,2) = 1";
 				}
-				Query query = (Query) session.createQuery(sql);
+				Query query = session.createQuery(sql);
 				if (lstParam != null && lstParam.size() > 0) {
 					for (int i = 0; i < lstParam.size(); i++) {
 						query.setParameter(i, lstParam.get(i));
@@ -2492,7 +2492,7 @@ public class PMAPI {
 		Map<String, String> lstParam = new HashMap<String, String>();
 		try {
 			String sql = " From ProductOfferFeatureView Where offerId = ? and status = ? and (expireDate is null or expireDate >= trunc(sysdate)) ";
-			Query query = (Query) pmSession.createQuery(sql);
+			Query query = pmSession.createQuery(sql);
 			query.setParameter(0, offerId);
 			query.setParameter(1, Constant.STATUS_USE);
 			List<ProductOfferFeatureView> lst = query.list();
@@ -2522,7 +2522,7 @@ public class PMAPI {
 		try {
 			if (productCode != null && !"".equals(productCode.trim()) && vasCode != null && !"".equals(vasCode.trim())) {
 				String sql = " From RelationProductFeatureView where productCode = ? and vasCode = ? and type = ? and lower(attributeCode) not like ? ";
-				Query query = (Query) pmSession.createQuery(sql);
+				Query query = pmSession.createQuery(sql);
 				query.setParameter(0, productCode.trim());
 				query.setParameter(1, vasCode.trim());
 				query.setParameter(2, Constant.ATTRIBUTE_TYPE_CONNECTION);
@@ -2555,7 +2555,7 @@ public class PMAPI {
 		try {
 			if (vasCode != null && !"".equals(vasCode.trim())) {
 				String sql = "From ProductFeatureView Where productCode = ? and attributeCode = ?";
-				Query query = (Query) pmSession.createQuery(sql);
+				Query query = pmSession.createQuery(sql);
 				query.setParameter(0, vasCode.trim());
 				query.setParameter(1, policy);
 				List lstPolicy = query.list();
@@ -2569,7 +2569,7 @@ public class PMAPI {
 					}
 				if (productCode != null && !"".equals(productCode.trim())) {
 					sql = " From RelationProductFeatureView where productCode = ? and vasCode = ? and attributeCode = ?";
-					query = (Query) pmSession.createQuery(sql);
+					query = pmSession.createQuery(sql);
 					query.setParameter(0, productCode.trim());
 					query.setParameter(1, vasCode.trim());
 					query.setParameter(2, policy);
@@ -2599,7 +2599,7 @@ public class PMAPI {
 		Long exchangeId = Long.valueOf(-1);
 		try {
 			String sql = " From Exchange where upper(exchangeName) = ? and status = ?";
-			Query query = (Query) pmSession.createQuery(sql);
+			Query query = pmSession.createQuery(sql);
 			query.setParameter(0, exchangeName.toUpperCase());
 			query.setParameter(1, status);
 			List<Exchange> lst = query.list();
@@ -2653,7 +2653,7 @@ public class PMAPI {
 			queryString += "and pricePlanId = (select pricePlanId from PricePlan where status=? and pricePlanCode=?))";
 			colParameter.add(Constant.STATUS_ACTIVE);
 			colParameter.add(pricePlanCode);
-			Query queryObject = (Query) pmSession.createQuery(queryString);
+			Query queryObject = pmSession.createQuery(queryString);
 			for (int i = 0; i < colParameter.size(); i++) {
 				queryObject.setParameter(i, colParameter.get(i));
 			}
@@ -2678,7 +2678,7 @@ public class PMAPI {
 			}
 			String sql = " From Product where productId in (select relationProductId from RelationProduct where relProductId in (select rpp.relationProductId from RelationProductPp rpp, PricePlan pp where rpp.pricePlanId = pp.pricePlanId and pp.pricePlanCode = ?)" +
 					"and mainProductId = (select productId from Product where productCode = ? and productType = ?)) and productType = ?";
-			Query query = (Query) pmSession.createQuery(sql);
+			Query query = pmSession.createQuery(sql);
 			query.setParameter(0, pricePlan.trim());
 			query.setParameter(1, productCode.trim());
 			query.setParameter(2, "P");
@@ -2721,7 +2721,7 @@ public class PMAPI {
 					sql += " and pro.productType = ?";
 					lstParam.add(productType.trim());
 				}
-				Query query = (Query) pmSession.createQuery(sql);
+				Query query = pmSession.createQuery(sql);
 				if(lstParam != null && lstParam.size() > 0){
 					for (int i = 0; i < lstParam.size(); i++) {
 						query.setParameter(i, lstParam.get(i));
@@ -2771,7 +2771,7 @@ public class PMAPI {
 					sql += " and pro.productType = ?";
 					lstParam.add(productType.trim());
 				}
-				Query query = (Query) pmSession.createQuery(sql);
+				Query query = pmSession.createQuery(sql);
 				if(lstParam != null && lstParam.size() > 0){
 					for (int i = 0; i < lstParam.size(); i++) {
 						query.setParameter(i, lstParam.get(i));
@@ -2794,7 +2794,7 @@ public class PMAPI {
 				return "";
 			}
 			String sql = " Select po From ProductOffer po, Product p Where po.productId = p.productId  and p.productCode = ? ";
-			Query query = (Query) pmSession.createQuery(sql);
+			Query query = pmSession.createQuery(sql);
 			query.setParameter(0, productCode.trim());
 			List<ProductOffer> lstProductOffer = query.list();
 			if (lstProductOffer == null || lstProductOffer.isEmpty()) {
@@ -2816,7 +2816,7 @@ public class PMAPI {
 				return -1L;
 			}
 			String sql = " Select po From ProductOffer po, Product p Where po.productId = p.productId  and p.productCode = ? ";
-			Query query = (Query) pmSession.createQuery(sql);
+			Query query = pmSession.createQuery(sql);
 			query.setParameter(0, productCode.trim());
 			List<ProductOffer> lstProductOffer = query.list();
 			if (lstProductOffer == null || lstProductOffer.isEmpty()) {
@@ -2846,7 +2846,7 @@ public class PMAPI {
 			 		+ " and pro.productType = ? and pro.status = ? "
 			 		+ " and vas.status = ? and pro.productCode = ? "
 			 		+ " and ((rl.isConnected = ? and rl.cmConnected = ?) or (rl.optionTypeId = ?)) ";
-			Query query = (Query) pmSession.createQuery(sql);
+			Query query = pmSession.createQuery(sql);
 			query.setParameter(0, "P");
 			query.setParameter(1, Constant.STATUS_USE);
 			query.setParameter(2, Constant.STATUS_USE);
@@ -2894,7 +2894,7 @@ public class PMAPI {
 				sql += "AND pp.exchangeId = ? ";
 				lstParam.add(exchangeId);
 			}
-			Query query = (Query) pmSession.createQuery(sql);
+			Query query = pmSession.createQuery(sql);
 			if (lstParam != null && !lstParam.isEmpty()) {
 				for (int i = 0; i < lstParam.size(); i++) {
 					query.setParameter(i, lstParam.get(i));
@@ -2932,7 +2932,7 @@ public class PMAPI {
 		List<ProductOffer> lstProductOffer = new ArrayList<ProductOffer>();
 		try {
 			String sql = " From ProductOffer Where status = ? and productId in ( select productId from Product where telecomServiceId = ? and serviceTypeId = ? and status = ? )";
-			Query query = (Query) pmSession.createQuery(sql);
+			Query query = pmSession.createQuery(sql);
 			query.setParameter(0, Constant.STATUS_ACTIVE);
 			query.setParameter(1, telecomServiceId);
 			query.setParameter(2, serviceTypeId);
@@ -2967,7 +2967,7 @@ public class PMAPI {
 					sql += " and mod(p.serviceTypeId,2) = 0";
 				}
 			}
-			Query query = (Query) pmSession.createQuery(sql);
+			Query query = pmSession.createQuery(sql);
 			if (lstParam != null && !lstParam.isEmpty()) {
 				for (int i = 0; i < lstParam.size(); i++) {
 					query.setParameter(i, lstParam.get(i));
@@ -3018,7 +3018,7 @@ public class PMAPI {
 					strHQL +="and MOD(p.serviceTypeId,2) = 1";
 				}
 			}
-			Query queryObject = (Query) session.createQuery(strHQL);
+			Query queryObject = session.createQuery(strHQL);
 			for (int i = 0; i < colParameter.size(); i++) {
 				queryObject.setParameter(i, colParameter.get(i));
 			}
@@ -3106,7 +3106,7 @@ public class PMAPI {
 					+ " AND c.effect_date <= SYSDATE "
 					+ " AND (c.expire_date >= trunc(SYSDATE) OR c.expire_date IS NULL) "
 					+ " AND ROWNUM = 1";
-			Query query = (Query) pmSession.createSQLQuery(sql);
+			Query query = pmSession.createSQLQuery(sql);
 			query.setParameter(0, offerId);
 			query.setParameter(1, newOfferId);
 			query.setParameter(2, relationTypeId);
@@ -3135,7 +3135,7 @@ public class PMAPI {
 	public static List<ProductOfferFeatureView> getListAttributeForOffer(Long offerId, Session pmSession) throws Exception {
 		try {
 			String sql = "From ProductOfferFeatureView Where offerId = ?";
-			Query query = (Query) pmSession.createQuery(sql);
+			Query query = pmSession.createQuery(sql);
 			query.setParameter(0, offerId);
 			List lst = query.list();
 			return lst;
@@ -3152,7 +3152,7 @@ public class PMAPI {
 	public static List<ProductOffer> getListProductOfferByProductCode(String productCode, Session pmSession) throws Exception {
 		try {
 			String sql = "From ProductOffer where productId in (select productId from Product where 1=1 and upper(productCode)=?)";
-			Query query = (Query) pmSession.createQuery(sql);
+			Query query = pmSession.createQuery(sql);
 			query.setParameter(0, productCode);
 			List list = query.list();
 			return list;
@@ -3188,7 +3188,7 @@ public class PMAPI {
 				}
 			}
 			queryString += " order by productName, vasCode";
-			Query queryObject = (Query) session.createQuery(queryString);
+			Query queryObject = session.createQuery(queryString);
 			for (int i = 0; i < colParameter.size(); i++) {
 				queryObject.setParameter(i, colParameter.get(i));
 			}
@@ -3243,7 +3243,7 @@ public class PMAPI {
 				}
 			}
 			strHQL += " order by productName";
-			Query queryObject = (Query) session.createQuery(strHQL);
+			Query queryObject = session.createQuery(strHQL);
 			for (int i = 0; i < colParameter.size(); i++) {
 				queryObject.setParameter(i, colParameter.get(i));
 			}

@@ -907,7 +907,7 @@ public Tree[] getListProductForBundle(Long offerId,Long type) {
 			queryString += " and productId in " + arrayProductId;
 			queryObject = getSession().createQuery(queryString);			
 			List<Product> listProduct = queryObject.list();
-			return (Product[]) listProduct.toArray(new Product[listProduct.size()]);
+			return listProduct.toArray(new Product[listProduct.size()]);
 		} catch (RuntimeException re) {
 			log.error("find all failed", re);
 			throw re;
