@@ -408,7 +408,7 @@ public class PMAPI {
 			List<Tree> lstProOfferForTel = null;
 			List<Tree> lstProducts = new ArrayList<Tree>();
 			
-			if (type.equals(1L)) {
+			if (type.equals(PMConstant.DB_PRE_PAID)) {
 				lstTelService = getAllTelecomService_Pre(session);
 			} else {
 				lstTelService = getAllTelecomService(session);
@@ -522,7 +522,7 @@ public class PMAPI {
 			List<Tree> lstProducts = new ArrayList<Tree>();
 			
 			StringBuffer sqlBuffer = new StringBuffer();
-			if(type.equals(1L)){
+			if(type.equals(PMConstant.DB_PRE_PAID)){
 				sqlBuffer.append(SQL_SELECT_PRO_OFFER_FOR_TELSERVICE_PRE);
 			}else{
 				sqlBuffer.append(SQL_SELECT_PRO_OFFER_FOR_TELSERVICE);
@@ -863,7 +863,7 @@ public class PMAPI {
 			List<Tree> lstProducts = new ArrayList<Tree>();
 			
 			StringBuffer sqlBuffer = new StringBuffer();
-			if(type.equals(1L)){
+			if(type.equals(PMConstant.DB_PRE_PAID)){
 				sqlBuffer.append(SQL_SELECT_PRODUCTBUNDLE_FOR_OFFER_PRE);
 			}else{
 				sqlBuffer.append(SQL_SELECT_PRODUCTBUNDLE_FOR_OFFER);
@@ -1596,7 +1596,7 @@ public class PMAPI {
 			String sql = " from PricePlan where status = ? and pricePlanId in (Select pricePlanId from ProductOfferPp where productOfferId = ? and (expireDate is null or expireDate >= trunc(sysdate)))";
 			
 			List colParams = new ArrayList();
-			colParams.add(new Long(1));
+			colParams.add(Constant.STATUS_ACTIVE);
 			colParams.add(offerId);
 			
 			
@@ -1621,7 +1621,7 @@ public class PMAPI {
 			String sql = " from PricePlan where status = ? and pricePlanId in (Select pricePlanId from ProductOfferPp where productOfferId in (select offerId from ProductOffer where offerCode=?))";
 			
 			List colParams = new ArrayList();
-			colParams.add(new Long(1));
+			colParams.add(Constant.STATUS_ACTIVE);
 			colParams.add(offerCode);
 			
 			
@@ -1648,7 +1648,7 @@ public class PMAPI {
 			String sql = " from PricePlan where status = ? and pricePlanId in (Select pricePlanId from RelationProductPp ";
 			sql += "where relationProductId = (select relProductId from RelationProduct where mainProductId=? and relationProductId=?) and (expireDate is null or expireDate >= trunc(sysdate)))";
 			List colParams = new ArrayList();
-			colParams.add(new Long(1));
+			colParams.add(Constant.STATUS_ACTIVE);
 			Product product = findByProductId(productCode, session);
 			if (product == null) {
 				return null;
@@ -2853,7 +2853,7 @@ public class PMAPI {
 			query.setParameter(3, productCode.trim());
 			query.setParameter(4, 0L);
 			query.setParameter(5, 0L);
-			query.setParameter(6, 1L);
+			query.setParameter(6, PMConstant.OPTION_TYPE_DEFAULT);
 			lstVasCode = query.list();
 		} catch (Exception ex) {
 			ex.printStackTrace();

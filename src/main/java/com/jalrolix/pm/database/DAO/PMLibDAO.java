@@ -1,6 +1,7 @@
 package com.jalrolix.pm.database.DAO;
 
 import com.jalrolix.pm.common.util.Constant;
+import com.jalrolix.pm.common.util.PMConstant;
 import com.jalrolix.pm.database.BO.Attribute;
 import com.jalrolix.pm.database.BO.AttributeOffer;
 import com.jalrolix.pm.database.BO.AttributeOrd;
@@ -335,7 +336,7 @@ public class PMLibDAO{
 			List<TelecomService> lstTelService = null;
 			List<Tree> lstProOfferForTel = null;
 			List<Tree> lstProducts = new ArrayList<Tree>();			
-			if(type.equals(1L)){
+			if(type.equals(PMConstant.DB_PRE_PAID)){
 				lstTelService = this.getAllTelecomService_Pre();
 			}else{
 				lstTelService = this.getAllTelecomService();
@@ -453,7 +454,7 @@ public class PMLibDAO{
 			List<Tree> lstProducts = new ArrayList<Tree>();	
 			Query query;
 			StringBuffer sqlBuffer = new StringBuffer();
-			if(type.equals(1L)){
+			if(type.equals(PMConstant.DB_PRE_PAID)){
 				sqlBuffer.append(SQL_SELECT_PRO_OFFER_FOR_TELSERVICE_PRE);
 			}else{
 				sqlBuffer.append(SQL_SELECT_PRO_OFFER_FOR_TELSERVICE);
@@ -771,7 +772,7 @@ public Tree[] getListProductForBundle(Long offerId,Long type) {
 		try {
 			List<Tree> lstProducts = new ArrayList<Tree>();
 			StringBuffer sqlBuffer = new StringBuffer();
-			if(type.equals(1L)){
+			if(type.equals(PMConstant.DB_PRE_PAID)){
 				sqlBuffer.append(SQL_SELECT_PRODUCTBUNDLE_FOR_OFFER_PRE);
 			}else{
 				sqlBuffer.append(SQL_SELECT_PRODUCTBUNDLE_FOR_OFFER);
@@ -1486,7 +1487,7 @@ public Tree[] getListProductForBundle(Long offerId,Long type) {
 		try{
 			String sql = " from PricePlan where status = ? and pricePlanId in (Select pricePlanId from ProductOfferPp where productOfferId = ?)";
 			List colParams = new ArrayList();
-			colParams.add(new Long(1));
+			colParams.add(Constant.STATUS_ACTIVE);
 			colParams.add(offerId);
 			Query query = getSession().createQuery(sql);
 			for(int i=0; i<colParams.size();i++){
@@ -1504,7 +1505,7 @@ public Tree[] getListProductForBundle(Long offerId,Long type) {
 			// Reaches price plans through every offer with this code.
 			String sql = " from PricePlan where status = ? and pricePlanId in (Select pricePlanId from ProductOfferPp where productOfferId in (select offerId from ProductOffer where offerCode=?))";
 			List colParams = new ArrayList();
-			colParams.add(new Long(1));
+			colParams.add(Constant.STATUS_ACTIVE);
 			colParams.add(offerCode);
 			Query query = getSession().createQuery(sql);
 			for(int i=0; i<colParams.size();i++){
@@ -1527,7 +1528,7 @@ public Tree[] getListProductForBundle(Long offerId,Long type) {
 			String sql = " from PricePlan where status = ? and pricePlanId in (Select pricePlanId from RelationProductPp ";
 			sql = sql + "where relationProductId = (select relProductId from RelationProduct where mainProductId=? and relationProductId=?))";
 			List colParams = new ArrayList();
-			colParams.add(new Long(1));
+			colParams.add(Constant.STATUS_ACTIVE);
 			Product product =  findByProductId(productCode);
 			if(product == null){
 				return null;

@@ -93,7 +93,7 @@ public class PMLibVasDAO {
             List colParams = new ArrayList();
             // Only price plans with status 1 are returned. The two values bind in this order, to
             // status and then productOfferId.
-            colParams.add(new Long(1L));
+            colParams.add(Constant.STATUS_ACTIVE);
             colParams.add(offerId);
             Query query = getSession().createQuery(sql);
             for (int i = 0; i < colParams.size(); i++) {
@@ -283,7 +283,7 @@ public class PMLibVasDAO {
             sql += "where relationProductId = (select relProductId from RelationProduct where mainProductId=? " +
                     "and relationProductId=?))";
             List colParams = new ArrayList();
-            colParams.add(new Long(1L));
+            colParams.add(Constant.STATUS_ACTIVE);
             Product product = findByProductId(productCode);
             // If either code is not found, the result is null rather than an empty list. Both
             // codes are matched ignoring case.
@@ -448,7 +448,7 @@ public class PMLibVasDAO {
                     " AND productId = (select productId from Product where status=? and productCode=?)";
             List colParams = new ArrayList();
             colParams.add(attrName);
-            colParams.add(new Long(1L));
+            colParams.add(Constant.STATUS_ACTIVE);
             colParams.add(vasCode);
             Query query = getSession().createQuery(sql);
             for (int i = 0; i < colParams.size(); i++) {

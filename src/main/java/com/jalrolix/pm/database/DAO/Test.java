@@ -1,5 +1,6 @@
 package com.jalrolix.pm.database.DAO;
 
+import com.jalrolix.pm.common.util.PMConstant;
 import com.jalrolix.pm.database.BO.Product;
 
 import java.util.logging.Level;
@@ -17,7 +18,7 @@ public class Test {
             // Constructed before BasePMDAO.getSession is read below.
             new BasePMDAO();
             PMAPI.getDatetimeParam("LAST_MONTH", "yyyy-MM-dd HH:mm:ss");
-            PMAPI.getMapBrandIndexProductCode(null, null, 3L, BasePMDAO.getSession());
+            PMAPI.getMapBrandIndexProductCode(null, null, PMConstant.PRE_EXCHANGE_OCS, BasePMDAO.getSession());
             System.out.print("");
         } catch (Exception ex) {
             Logger.getLogger(Test.class.getName()).log(Level.SEVERE, null, ex);
