@@ -12,7 +12,7 @@ import com.jalrolix.pm.database.DAO.PMAPI;
 
 /**
  * Uses the library as a caller does: gets a Session through BasePMDAO, loads a small example
- * catalogue into the stand-in database and prints what two jobs of PMAPI return for it.
+ * catalogue into the stand-in database and prints what two calls of PMAPI return for it.
  */
 public class CatalogueExample {
 
