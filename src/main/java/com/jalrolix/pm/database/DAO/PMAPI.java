@@ -769,7 +769,6 @@ public class PMAPI {
 				Query query = session.createSQLQuery(sqlBuffer.toString());
 				query.setParameter(0, offerId);
 				List lst = query.list();
-				Iterator itr = lst.iterator();
 				int i = 0;
 				int j = 0;
 				int r = 0;
@@ -875,7 +874,6 @@ public class PMAPI {
 				Query query = session.createSQLQuery(sqlBuffer.toString());
 				query.setParameter(0, offerId);
 				List lst = query.list();
-				Iterator itr = lst.iterator();
 				int i = 0;
 				int j = 0;
 				int r = 0;
@@ -3112,15 +3110,14 @@ public class PMAPI {
 			query.setParameter(2, relationTypeId);
 			query.setParameter(3, attributeCode);
 			List lst = query.list();
-			int i = 0;
-			if (i >= lst.size()) {
+			if (lst.isEmpty()) {
 				return null;
 			}
-			Object objsVas = lst.get(i);
-			if (objsVas == null){
+			Object defaultValue = lst.get(0);
+			if (defaultValue == null){
 				return "";
 			} else {
-				return objsVas.toString();
+				return defaultValue.toString();
 			}
 		} catch (Exception ex) {
 			log.error("get Relation Product Attribute Value failed", ex);

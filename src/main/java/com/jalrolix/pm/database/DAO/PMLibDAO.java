@@ -667,7 +667,6 @@ public class PMLibDAO{
 					Query query = getSession().createSQLQuery(sqlBuffer.toString());				
 					query.setParameter(0, offerId);
 					List lst = query.list();
-					Iterator itr = lst.iterator();
 					// Column positions follow SQL_SELECT_PRODUCTBUNDLE_FOR_OFFER: 0 offer id, 1
 					// service id, 2 product id, 3 offer name, 4 service name, 5 product name.
 					int i=0,j=0,r=0;
@@ -783,7 +782,6 @@ public Tree[] getListProductForBundle(Long offerId,Long type) {
 					Query query = getSession().createSQLQuery(sqlBuffer.toString());				
 					query.setParameter(0, offerId);
 					List lst = query.list();
-					Iterator itr = lst.iterator();
 					int i=0,j=0,r=0;
 					Tree product = null;
 					while(i < lst.size()){
