@@ -269,11 +269,11 @@ public class PMAPI {
 				queryObject.setParameter(i, colParameter.get(i));
 			}
 			List listData = queryObject.list();
-			Product proArr = new Product();
+			Product product = new Product();
 			for (int i = 0; i < listData.size(); i++) {
-				proArr = (Product) listData.get(i);
+				product = (Product) listData.get(i);
 			}
-			return proArr;
+			return product;
 		}catch(RuntimeException re){
 			log.error("find all failed", re);
 			throw re;
@@ -492,15 +492,15 @@ public class PMAPI {
 				}
 				List lst = query.list();
 				Iterator itr = lst.iterator();
-				Tree productVasParam = null;
+				Tree tree = null;
 				while (itr.hasNext()) {
 					Object[] objs = (Object[]) itr.next();
-					productVasParam = new Tree();
+					tree = new Tree();
 					if (objs[0] != null)
-						productVasParam.setNodeId(objs[0].toString());
-					productVasParam.setNodeName(objs[1].toString());
-					productVasParam.setParentId(telServiceId.toString()+"P");
-					lstProducts.add(productVasParam);
+						tree.setNodeId(objs[0].toString());
+					tree.setNodeName(objs[1].toString());
+					tree.setParentId(telServiceId.toString()+"P");
+					lstProducts.add(tree);
 				}
 			}
 
@@ -544,15 +544,15 @@ public class PMAPI {
 				}
 				List lst = query.list();
 				Iterator itr = lst.iterator();
-				Tree productVasParam = null;
+				Tree tree = null;
 				List<String> lstGroup = new ArrayList<String>();
 				String groupProduct = "";
 				while (itr.hasNext()) {
 					Object[] objs = (Object[]) itr.next();
-					productVasParam = new Tree();
+					tree = new Tree();
 					if (objs[0] != null)
-						productVasParam.setNodeId(objs[0].toString());
-					productVasParam.setNodeName(objs[1].toString());
+						tree.setNodeId(objs[0].toString());
+					tree.setNodeName(objs[1].toString());
 					groupProduct = "";
 					// A blank or missing GROUP_PRODUCT puts the offer in the "Other" group. Group
 					// node ids join the group and the service id, so group "Data" under service 3
@@ -563,11 +563,11 @@ public class PMAPI {
 					} else {
 						groupProduct = "Other";
 					}
-					productVasParam.setParentId(groupProduct + "_" + telServiceId.toString());
+					tree.setParentId(groupProduct + "_" + telServiceId.toString());
 					
 					// serviceType carries the id of the service node the offer belongs to, the
 					// same "<id>P" value the group nodes use as their parent.
-					productVasParam.setServiceType(telServiceId.toString()+"P");
+					tree.setServiceType(telServiceId.toString()+"P");
 					
 					// lstGroup keeps each group once, in first-seen order. Its nodes are appended
 					// after all offers, so children come before their parents in the returned
@@ -575,16 +575,16 @@ public class PMAPI {
 					if (!lstGroup.contains(groupProduct.trim())) {
 						lstGroup.add(groupProduct);
 					}
-					lstProducts.add(productVasParam);
+					lstProducts.add(tree);
 				}
 				if (lstGroup != null && lstGroup.size() > 0) {
 					for (int i = 0; i < lstGroup.size(); i++) {
-						productVasParam = new Tree();
-						productVasParam.setParentId(telServiceId.toString()+"P");
-						productVasParam.setNodeId(lstGroup.get(i) + "_" + telServiceId.toString());
-						productVasParam.setNodeName(lstGroup.get(i));
-						productVasParam.setServiceType(telServiceId.toString()+"P");
-						lstProducts.add(productVasParam);
+						tree = new Tree();
+						tree.setParentId(telServiceId.toString()+"P");
+						tree.setNodeId(lstGroup.get(i) + "_" + telServiceId.toString());
+						tree.setNodeName(lstGroup.get(i));
+						tree.setServiceType(telServiceId.toString()+"P");
+						lstProducts.add(tree);
 					}
 				}
 			}

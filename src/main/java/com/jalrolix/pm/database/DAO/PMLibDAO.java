@@ -245,11 +245,11 @@ public class PMLibDAO{
 				queryObject.setParameter(i, colParameter.get(i));
 			}
 			List listData = queryObject.list();
-			Product proArr = new Product();
+			Product product = new Product();
 			for (int i=0;i<listData.size();i++){
-				proArr = (Product) listData.get(i);
+				product = (Product) listData.get(i);
 			}
-			return proArr;
+			return product;
 		} catch (RuntimeException re) {
 			log.error("find all failed", re);
 			throw re;
@@ -404,7 +404,7 @@ public class PMLibDAO{
 		// are bound in the order their clauses are appended: service id, then bus type. An empty
 		// or null busType means no bus-type filter.
 		try{
-			Tree productVasParam = null;			
+			Tree tree = null;			
 			List<Tree> lstProducts = new ArrayList<Tree>();				
 			Query query;
 			StringBuffer sqlBuffer = new StringBuffer();			
@@ -427,15 +427,15 @@ public class PMLibDAO{
 				Iterator itr = lst.iterator();
 				while (itr.hasNext()) {
 					Object[] objs = (Object[]) itr.next();					
-					productVasParam = new Tree();				
+					tree = new Tree();				
 					// A row with a null OFFER_ID leaves the node id unset. checkNodeExist would
 					// fail on such a node.
 					if(objs[0]!=null){
-						productVasParam.setNodeId(objs[0].toString());
+						tree.setNodeId(objs[0].toString());
 					}			
-					productVasParam.setNodeName(objs[1].toString());				
-					productVasParam.setParentId(telServiceId.toString() + "P");
-					lstProducts.add(productVasParam);
+					tree.setNodeName(objs[1].toString());				
+					tree.setParentId(telServiceId.toString() + "P");
+					lstProducts.add(tree);
 				}				
 			}
 			return lstProducts;
@@ -450,7 +450,7 @@ public class PMLibDAO{
 		// Same as the two-argument form, except type 1 selects the even service-type list and any
 		// other value the odd one.
 		try{
-			Tree productVasParam = null;			
+			Tree tree = null;			
 			List<Tree> lstProducts = new ArrayList<Tree>();	
 			Query query;
 			StringBuffer sqlBuffer = new StringBuffer();
@@ -477,13 +477,13 @@ public class PMLibDAO{
 				Iterator itr = lst.iterator();
 				while (itr.hasNext()) {
 					Object[] objs = (Object[]) itr.next();					
-					productVasParam = new Tree();				
+					tree = new Tree();				
 					if(objs[0]!=null){
-						productVasParam.setNodeId(objs[0].toString());
+						tree.setNodeId(objs[0].toString());
 					}			
-					productVasParam.setNodeName(objs[1].toString());				
-					productVasParam.setParentId(telServiceId.toString() + "P");
-					lstProducts.add(productVasParam);
+					tree.setNodeName(objs[1].toString());				
+					tree.setParentId(telServiceId.toString() + "P");
+					lstProducts.add(tree);
 				}				
 			}			
 			return lstProducts;
