@@ -65,13 +65,13 @@ public class PMLibVasDAO {
                 queryObject.setParameter(i, colParameter.get(i));
             }
             List listData = queryObject.list();
-            Product proArr = new Product();
+            Product product = new Product();
             // The query has no ORDER BY, so when several Products match, which one ends up last is
             // not fixed.
             for (int i = 0; i < listData.size(); i++) {
-                proArr = (Product) listData.get(i);
+                product = (Product) listData.get(i);
             }
-            return proArr;
+            return product;
         } catch (RuntimeException re) {
             log.error("find all failed", re);
             throw re;
@@ -227,7 +227,7 @@ public class PMLibVasDAO {
      * @return Danh sach ProductOffer tuong duong
      * @throws RuntimeException
      */
-    public List<com.jalrolix.pm.database.BO.ProductOffer> getListOfferAlter(Long offerId) {
+    public List<ProductOffer> getListOfferAlter(Long offerId) {
         log.debug("get RelationProduct");
         try {
             List colParameter = new ArrayList();
@@ -248,8 +248,8 @@ public class PMLibVasDAO {
 
             if (listData != null && listData.size() > 0) {
                 for (int j = 0; j < listData.size(); j++) {
-                    com.jalrolix.pm.database.BO.ProductOffer productOffer =
-                            (com.jalrolix.pm.database.BO.ProductOffer) listData.get(j);
+                    ProductOffer productOffer =
+                            (ProductOffer) listData.get(j);
                     List<ProductOfferFeatureView> lstProductOfferFeature =
                             getProductOfferFeature(productOffer.getOfferId());
                     if (lstProductOfferFeature != null &&
@@ -319,8 +319,7 @@ public class PMLibVasDAO {
         try {
             List colParameter = new ArrayList();
             String queryString = "from ProductFeatureView where productId=?";
-            Session session = getSession();
-            Query queryObject = session.createQuery(queryString);
+            Query queryObject = getSession().createQuery(queryString);
             // productCode must match an existing Product exactly. Otherwise getVasInfoByVasId
             // returns null and this line throws NullPointerException, which is logged and
             // rethrown.
@@ -389,8 +388,7 @@ public class PMLibVasDAO {
             }
             colParameter.add(vas.getProductId());
 
-            Session session = getSession();
-            Query queryObject = session.createQuery(queryString);
+            Query queryObject = getSession().createQuery(queryString);
             for (int i = 0; i < colParameter.size(); i++) {
                 queryObject.setParameter(i, colParameter.get(i));
             }

@@ -19,7 +19,6 @@ public class Test {
             new BasePMDAO();
             PMAPI.getDatetimeParam("LAST_MONTH", "yyyy-MM-dd HH:mm:ss");
             PMAPI.getMapBrandIndexProductCode(null, null, PMConstant.PRE_EXCHANGE_OCS, BasePMDAO.getSession());
-            System.out.print("");
         } catch (Exception ex) {
             Logger.getLogger(Test.class.getName()).log(Level.SEVERE, null, ex);
         }
