@@ -18,6 +18,7 @@ import net.sf.jsqlparser.JSQLParserException;
 import net.sf.jsqlparser.expression.Expression;
 import net.sf.jsqlparser.expression.operators.conditional.AndExpression;
 import net.sf.jsqlparser.expression.operators.relational.OldOracleJoinBinaryExpression;
+import net.sf.jsqlparser.expression.operators.relational.SupportsOldOracleJoinSyntax;
 import net.sf.jsqlparser.parser.CCJSqlParserUtil;
 import net.sf.jsqlparser.schema.Column;
 import net.sf.jsqlparser.schema.Table;
@@ -136,12 +137,13 @@ public class OracleStandInDriver implements Driver {
 			if (e instanceof OldOracleJoinBinaryExpression) {
 				OldOracleJoinBinaryExpression b = (OldOracleJoinBinaryExpression) e;
 				int mark = b.getOldOracleJoinSyntax();
-				Expression side = mark == 1 ? b.getLeftExpression() : mark == 2 ? b.getRightExpression() : null;
+				Expression side = mark == SupportsOldOracleJoinSyntax.ORACLE_JOIN_RIGHT ? b.getLeftExpression()
+						: mark == SupportsOldOracleJoinSyntax.ORACLE_JOIN_LEFT ? b.getRightExpression() : null;
 				if (side instanceof Column && ((Column) side).getTable() != null) {
 					join = findJoin(joins, ((Column) side).getTable().getName());
 				}
 				if (join != null) {
-					b.setOldOracleJoinSyntax(0);
+					b.setOldOracleJoinSyntax(SupportsOldOracleJoinSyntax.NO_ORACLE_JOIN);
 					Expression on = outer.get(join);
 					outer.put(join, on == null ? b : new AndExpression(on, b));
 				}
