@@ -49,11 +49,11 @@ public interface PMConstant {
 	public static final Long PRE_HW_EXCHANGE_OCS = 601L;
 	
 	/**SUB_MODIFICATION_DETAIL*/
-    public static final String PRE_MOBILE_SERVICE_TYPE="2"; 
     /**
-     * Here "2" is prepaid mobile, while in the next group "2" is fixed telecom; compare a service
-     * type only with constants from the same group.
+     * Here "2" is prepaid mobile, while in FIXED_TELECOM_SERVICE_TYPE below "2" is fixed telecom;
+     * compare a service type only with constants from the same group.
      */
+    public static final String PRE_MOBILE_SERVICE_TYPE="2"; 
     public static final String PRE_HOMEPHONE_SERVICE_TYPE="4";
     public static final String MOBILE_TELECOM_SERVICE_TYPE = "1";
     public static final String FIXED_TELECOM_SERVICE_TYPE = "2";

@@ -146,11 +146,8 @@ public class Attribute extends com.jalrolix.database.BO.BasicBO {
         return this.userCreateId;
     }
 
-    /**
-     * The parameter is named userCreate but is stored as userCreateId.
-     */
-    public void setUserCreateId(Long userCreate) {
-        this.userCreateId = userCreate;
+    public void setUserCreateId(Long userCreateId) {
+        this.userCreateId = userCreateId;
     }
 
 }

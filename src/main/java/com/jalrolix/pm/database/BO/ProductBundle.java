@@ -281,7 +281,6 @@ public class ProductBundle extends com.jalrolix.database.BO.BasicBO {
 	public int hashCode() {
 		int result = 17;
 
-		// The first step gives 37 * 17 = 629, plus the bundle hash.
 		result = 37 * result
 				+ (getBundle() == null ? 0 : this.getBundle().hashCode());
 		result = 37 * result

@@ -84,10 +84,6 @@ public class ProductByBundle extends com.jalrolix.database.BO.BasicBO {
 		this.timeIdPb = timeIdPb;
 	}
 
-	/**
-	 * These fields are declared after the constructors. Java allows this, and every field starts
-	 * null until assigned.
-	 */
 	private Long productId;
 	private String productName;
 	private Long telecomServiceId;

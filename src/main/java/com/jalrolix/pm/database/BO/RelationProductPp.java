@@ -34,8 +34,9 @@ public class RelationProductPp extends com.jalrolix.database.BO.BasicBO {
     }
 
     /**
-     * effectDate comes last, after expireDate, unlike the field order above. All three are Date,
-     * so misplaced arguments compile and store each date in the wrong field.
+     * Date order here is createDate, expireDate, effectDate; the six-argument form takes createDate
+     * then effectDate. All three are Date, so misplaced arguments compile and store each date in
+     * the wrong field.
      */
     public RelationProductPp(Long relationProductPpId, PricePlan pricePlan, Long relationProductId, Long relationProductPpType, String description, Date createDate, Date expireDate, Date effectDate) {
         this.relationProductPpId = relationProductPpId;

@@ -16,10 +16,6 @@ public class SaActionLog extends com.jalrolix.database.BO.BasicBO {
     public void setActionId(Long actionId) {
         this.actionId = actionId;
     }
-    /**
-     * Declared after the actionId accessors. Field order in the source has no effect on the
-     * constructors or accessors.
-     */
     private String userAccess;
     private Date dateTimeAccess;
     private String action;

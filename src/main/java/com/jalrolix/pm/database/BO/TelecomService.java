@@ -5,8 +5,8 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Bean with a no-argument constructor and a getter and setter for each field. The accessors do no
- * checks, so any field may hold null.
+ * Bean with a getter and setter for each field. The accessors do no checks, so any field may
+ * hold null.
  */
 public class TelecomService extends com.jalrolix.database.BO.BasicBO {
 
